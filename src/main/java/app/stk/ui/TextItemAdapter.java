@@ -1,0 +1,36 @@
+package app.stk.ui;
+
+import android.widget.TextView;
+
+import com.Brirofen.recipes.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import n2.e_2;
+
+public class TextItemAdapter extends e_2<String, BaseViewHolder> {
+
+    public TextItemAdapter(int item) {
+        super(item);
+    }
+
+    /**
+     * The item layout must contain a view with id tvName. The string is shown exactly as given.
+     */
+    @Override
+    public void s(BaseViewHolder holder, String item) {
+        // Sorts a local constant array; the result is not used.
+        int[] values = {1, 5};
+        for (int i = 1; i < 2; i++) {
+            int current = values[i];
+            int j = i;
+            while (j > 0 && current < values[j - 1]) {
+                values[j] = values[j - 1];
+                j--;
+            }
+            values[j] = current;
+        }
+
+        TextView tvName = holder.findView(R.id.tvName);
+        tvName.setText(item);
+    }
+}

@@ -1,0 +1,171 @@
+package app.swipe;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Forwards drag and swipe events to callback, while items of four special view types take no part
+ * at all.
+ */
+public class SwipeCallback extends ItemTouchHelper.Callback {
+
+    private float swipeThreshold = 0.1f;
+    private float escapeVelocity = 0.7f;
+    private int dragFlags = 15; // up | down | left | right
+    private int swipeFlags = 32; // end
+    private s2.a_2 callback;
+
+    public SwipeCallback(s2.a_2 callback) {
+        this.callback = callback;
+    }
+
+    // view types that take no part in dragging or swiping
+    private boolean isSpecialViewType(RecyclerView.ViewHolder viewHolder) {
+        int type = viewHolder.getItemViewType();
+        return type == 268435729 || type == 268436002 || type == 268436275 || type == 268436821;
+    }
+
+    /**
+     * 当用户与ViewHolder进行交互时，调用此方法。
+     * recyclerView滑动状态改变时回调
+     */
+    @Override
+    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+        // actionState 2 is a drag and 1 is a swipe. The tag records which one began, so clearView
+        // fires the matching end callback.
+        if (actionState == 2 && !isSpecialViewType(viewHolder)) {
+            if (callback != null) {
+                callback.n(viewHolder);
+            }
+            viewHolder.itemView.setTag(m2.a_2.a, Boolean.TRUE);
+        } else if (actionState == 1 && !isSpecialViewType(viewHolder)) {
+            if (callback != null) {
+                callback.p(viewHolder);
+            }
+            viewHolder.itemView.setTag(m2.a_2.b, Boolean.TRUE);
+        }
+        //actionState : ItemTouchHelper.ACTION_STATE_DRAG(长按，拖拽)，ItemTouchHelper.ACTION_STATE_SWIPE(滑动)，ItemTouchHelper.ACTION_STATE_IDLE(静止)
+        super.A(viewHolder, actionState);
+    }
+
+    @Override
+    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        // Special view types never reach callback.q.
+        if (!isSpecialViewType(viewHolder)) {
+            if (callback != null) {
+                callback.q(viewHolder);
+            }
+        }
+    }
+
+    @Override
+    public boolean q() {//是否可长按拖拽
+        return callback != null && callback.k();
+    }
+
+    @Override
+    public boolean r() {//是否可滑动
+        // Swiping is allowed only when i() is true and e() is false; a null callback disables both
+        // swiping and dragging.
+        return callback != null && callback.i() && !callback.e();
+    }
+
+
+    /**
+     * recyclerView拖拽和滑动状态结束时
+     */
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        if (isSpecialViewType(viewHolder)) {
+            return;
+        }
+        // A missing or FALSE tag means this action never started on the view. Resetting it to
+        // FALSE keeps a recycled view from firing the end callback again.
+        if (viewHolder.itemView.getTag(m2.a_2.a) != null &&
+                ((Boolean) viewHolder.itemView.getTag(m2.a_2.a)).booleanValue()) {
+            if (callback != null) {
+                callback.l(viewHolder);
+            }
+            viewHolder.itemView.setTag(m2.a_2.a, Boolean.FALSE);
+        }
+
+        if (viewHolder.itemView.getTag(m2.a_2.b) != null &&
+                ((Boolean) viewHolder.itemView.getTag(m2.a_2.b)).booleanValue()) {
+            if (callback != null) {
+                callback.o(viewHolder);
+            }
+            viewHolder.itemView.setTag(m2.a_2.b, Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        // An item may only be moved over items of the same view type.
+        return source.getItemViewType() == target.getItemViewType();
+    }
+
+    @Override
+    public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder target, int fromPos, RecyclerView.ViewHolder current, int toPos, int x, int y) {
+        super.onMoved(recyclerView, target, fromPos, current, toPos, x, y);
+        if (callback != null) {
+            callback.m(target, current);
+        }
+    }
+
+
+    @Override
+    public float m(RecyclerView.ViewHolder viewHolder) {
+        return escapeVelocity;
+    }
+
+    @Override
+    public float j(RecyclerView.ViewHolder viewHolder) {
+        return swipeThreshold;
+    }
+
+    /**
+     * 给ViewHolder item添加拖拽flag标识 和 滑动flag标识。
+     */
+    @Override
+    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        if (isSpecialViewType(viewHolder)) {
+            // Special view types get zero drag and swipe flags.
+            return ItemTouchHelper.Callback.t(0, 0);
+        }
+        return ItemTouchHelper.Callback.t(dragFlags, swipeFlags);
+    }
+
+    @Override
+    public void v(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.v(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        if (actionState == 1 && !isSpecialViewType(viewHolder)) {//ItemTouchHelper.ACTION_STATE_SWIPE用来处理滑动状态
+            final View itemView = viewHolder.itemView;
+            //dx可大于可小于0 item向左滑动时小于0，即dx < 0.
+            c.save();
+            float translate;
+            // Clip to the strip the swipe uncovers. For dX 30 that is the leftmost 30 px; for dX
+            // -30 it is the rightmost 30 px. The origin moves to the strip's left edge, so
+            // callback.r draws in local coordinates.
+            if (dX > 0) {
+                c.clipRect(itemView.getLeft(), itemView.getTop(),
+                        itemView.getLeft() + dX, itemView.getBottom());
+                translate = itemView.getLeft();
+            } else {
+                c.clipRect(itemView.getRight() + dX, itemView.getTop(),
+                        itemView.getRight(), itemView.getBottom());
+                translate = itemView.getRight() + dX;
+            }
+            c.translate(translate, itemView.getTop());
+            if (callback != null) {
+                callback.r(c, viewHolder, dX, dY, isCurrentlyActive);
+            }
+            // Drops the clip and translate, so later drawing on c is not affected.
+            c.restore();
+        }
+    }
+
+}

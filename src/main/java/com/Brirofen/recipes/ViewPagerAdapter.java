@@ -1,0 +1,36 @@
+package com.Brirofen.recipes;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPagerAdapter extends r_2 {
+    private final List<Fragment> mFragmentList = new ArrayList<>();
+
+    //Constructor
+    public ViewPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+
+    }
+
+    /**
+     * Pages show in the order they are added; getCount and getItem both read this list.
+     */
+    public void addFragment(Fragment fragment) {
+        mFragmentList.add(fragment);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragmentList.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragmentList.get(position);
+    }
+
+}

@@ -1,0 +1,158 @@
+package com.box.app.common.ui.main;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import res.ViewIds;
+import res.LayoutIds;
+
+import home.HomeFragment;
+
+import settings.SettingsFragmentProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatActivity {
+    private List<Fragment> fragments = new ArrayList();
+    /**
+     * This flag drives back-key handling. The second tab does not change it, so it keeps the value
+     * from the previous tab.
+     */
+    private boolean homeTabActive = true;
+
+    private final void removeAllFragments() {
+        if (this.fragments != null) {
+            for (Fragment item : this.fragments) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.o(item);
+                transaction.h();
+            }
+        }
+    }
+
+    private final void setupTabs() {
+        LinearLayout bottomBar = (LinearLayout) findViewById(ViewIds.bottomBar);
+        bottomBar.setVisibility(View.VISIBLE);
+
+        LinearLayout tabHome = (LinearLayout) findViewById(ViewIds.tabHome);
+        LinearLayout tabSecond = (LinearLayout) findViewById(ViewIds.tabSecond);
+        LinearLayout tabThird = (LinearLayout) findViewById(ViewIds.tabThird);
+
+        ImageView iconHome = (ImageView) findViewById(ViewIds.iconHome);
+        ImageView iconSecond = (ImageView) findViewById(ViewIds.iconSecond);
+        ImageView iconThird = (ImageView) findViewById(ViewIds.iconThird);
+
+        // The lambdas capture the three icons so each tab click can set exactly one of them
+        // selected.
+        tabHome.setOnClickListener((view) -> {
+            highlightHomeTab(iconHome, iconSecond, iconThird, this, view);
+        });
+
+        tabSecond.setOnClickListener((view) -> {
+            highlightSecondTab(iconHome, iconSecond, iconThird, this, view);
+        });
+
+        tabThird.setOnClickListener((view) -> {
+            highlightThirdTab(iconHome, iconSecond, iconThird, this, view);
+        });
+
+        // Fires the home listener once the listeners are set, so the screen opens with the home
+        // icon selected and the home fragment shown.
+        tabHome.performClick();
+
+        ImageView noOpButton = (ImageView) findViewById(ViewIds.noOpButton);
+        // Clicking this button has no effect.
+        noOpButton.setOnClickListener((view) -> {
+            onNoOpClick(view);
+        });
+    }
+
+    // 静态方法处理点击事件
+    private static void highlightHomeTab(ImageView iconHome, ImageView iconSecond, ImageView iconThird, BoxTabMainActivity activity, View view) {
+        iconHome.setSelected(true);
+        iconSecond.setSelected(false);
+        iconThird.setSelected(false);
+        activity.showHomeTab();
+    }
+
+    private static void highlightSecondTab(ImageView iconHome, ImageView iconSecond, ImageView iconThird, BoxTabMainActivity activity, View view) {
+        iconHome.setSelected(false);
+        iconSecond.setSelected(true);
+        iconThird.setSelected(false);
+        // Shows a new HomeFragment but leaves homeTabActive unchanged.
+        activity.showFragment(HomeFragment.newInstance());
+    }
+
+    private static void highlightThirdTab(ImageView iconHome, ImageView iconSecond, ImageView iconThird, BoxTabMainActivity activity, View view) {
+        iconHome.setSelected(false);
+        iconSecond.setSelected(false);
+        iconThird.setSelected(true);
+        activity.showMineTab();
+    }
+
+    // 按钮点击时触发的空方法
+    private static void onNoOpClick(View view) {
+        // 不做任何事情
+    }
+
+    private final void showFragment(Fragment fragment) {
+        // Same rule as the main activity: identity match, and the list only grows.
+        removeAllFragments();
+        if (this.fragments == null) {
+            this.fragments = new ArrayList();
+        }
+
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (this.fragments.contains(fragment)) {
+            transaction.v(fragment);
+        } else {
+            transaction.b(ViewIds.tabFragmentContainer, fragment);
+            this.fragments.add(fragment);
+        }
+
+        transaction.h();
+    }
+
+    private final void showMineTab() {
+        this.homeTabActive = false;
+        SettingsFragmentProvider provider = SettingsFragmentProvider.newInstance();
+        showFragment(provider);
+    }
+
+    public final void showHomeTab() {
+        this.homeTabActive = true;
+        HomeFragment fragment = HomeFragment.newInstance();
+        showFragment(fragment);
+    }
+
+    @SuppressLint({"MissingInflatedId"})
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        supportRequestWindowFeature(1);
+        setContentView(LayoutIds.tabMainLayout);
+        setupTabs();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back on a non-home tab switches to home and consumes the event. On home it falls through
+        // to the default, which closes the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (!this.homeTabActive) {
+                showHomeTab();
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
