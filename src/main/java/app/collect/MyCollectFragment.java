@@ -17,12 +17,12 @@ import com.Brirofen.recipes.StkResBean;
 import com.Brirofen.recipes.databinding.FragmentMyCollBinding;
 import com.soltalia.activity.BaseWebviewActivity;
 
-import utils.ListUtils;
+import app.util.ListUtils;
 import utils.ToastUtil;
 
-import adapter.BaseAdapter;
+import app.adapter.BaseAdapter;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CollectionAdapter(R.layout.item_menu_list);
-        adapter.isCollectPage = true;
+        adapter.collectionMode = true;
         binding.rvList.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this);
@@ -135,9 +135,9 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onItemClick(BaseAdapter<?, ?> baseAdapter, View view, int i) {
-        if (!adapter.isEditable) {
+        if (!adapter.editMode) {
             StkResBean model = adapter.getItem(i);
-            BaseWebviewActivity.open(getActivity(), model.getUrl(), model.getName());
+            BaseWebviewActivity.start(getActivity(), model.getUrl(), model.getName());
         } else {
             StkResBean bean = (StkResBean) adapter.getItem(i);
             boolean isChecked = !bean.isSelected();
@@ -166,7 +166,7 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
         binding.tvSelectorAll.setVisibility(View.VISIBLE);
         binding.rlDelete.setVisibility(View.VISIBLE);
 
-        adapter.isEditable = true;
+        adapter.editMode = true;
         adapter.notifyDataSetChanged();
         // Item flags were already cleared by initState, so only the list needs resetting here.
         selectedList.clear();
@@ -184,7 +184,7 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
         selectAll(false);
         // With nothing selected, the next select-all tap selects every item.
         allSelected = true;
-        adapter.isEditable = false;
+        adapter.editMode = false;
         adapter.notifyDataSetChanged();
         binding.tvTitle.setText(R.string.my_collect);
     }

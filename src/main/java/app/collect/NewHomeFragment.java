@@ -27,7 +27,7 @@ import com.soltalia.activity.MenuListActivity;
 import app.adapter.BaseAdapter;
 import app.listener.OnItemChildClickListener;
 import app.listener.OnItemClickListener;
-import app.net.ApiCallback;
+import app.net.ResultCallback;
 import app.net.StkResApi;
 import app.stk.ui.BannerAdapter;
 import app.stk.ui.LikeAdapter;
@@ -341,7 +341,7 @@ public class NewHomeFragment extends Fragment {
     /**
      * Handles child tags API callback
      */
-    public class ChildTagCallback implements ApiCallback<List<StkTagResBean>> {
+    public class ChildTagCallback implements ResultCallback<List<StkTagResBean>> {
         public final List items;
         public final int[] icons;
 
@@ -380,7 +380,7 @@ public class NewHomeFragment extends Fragment {
      * Handles recommendation list callback: the first 8 items go to the header list,
      * the remaining ones to the more-recommendations list
      */
-    public class RecListCallback implements ApiCallback<List<StkResBean>> {
+    public class RecListCallback implements ResultCallback<List<StkResBean>> {
         @Override
         public void onResult(boolean success, String message, List<StkResBean> stkResBeans) {
             ThreadUtil.runOnUiThread(new Runnable() {
@@ -406,7 +406,7 @@ public class NewHomeFragment extends Fragment {
     /**
      * Handles like list API callback
      */
-    public class LikeListCallback implements ApiCallback<List<StkResBean>> {
+    public class LikeListCallback implements ResultCallback<List<StkResBean>> {
         @Override
         public void onResult(boolean success, String message, List<StkResBean> stkResBeans) {
             // The size is logged before success is checked.

@@ -17,7 +17,7 @@ import app.adapter.BaseAdapter;
 import app.dialog.SelectDialog;
 import app.listener.OnItemClickListener;
 import app.stk.ui.TextItemAdapter;
-import app.tools.ListUtils;
+import app.util.ListUtils;
 import app.util.RecipeListStore;
 
 import java.util.ArrayList;

@@ -16,8 +16,8 @@ import com.Brirofen.recipes.TemplateBean;
 import com.Brirofen.recipes.databinding.FragmentTurntableBinding;
 
 import app.stk.ui.TurnTableItemRenderer;
-import app.tools.DensityUtil;
-import app.tools.ListUtils;
+import app.util.DisplayUtils;
+import app.util.ListUtils;
 import app.util.RecipeListStore;
 import com.soltalia.view.PieView;
 import com.soltalia.view.SliceAdapter;
@@ -71,7 +71,7 @@ public class TurntableFragment extends Fragment implements View.OnClickListener 
     }
 
     public void spinWheel(View view) {
-        PieView pie = binding.turnTableContainer.paint;
+        PieView pie = binding.turnTableContainer.turnTable;
         // enabled marks a spin in progress. Taps are ignored until onAnimationEnd clears it.
         if (pie.enabled) {
             return;
@@ -104,7 +104,7 @@ public class TurntableFragment extends Fragment implements View.OnClickListener 
             item.bgColor = i % 2 == 0 ? Color.parseColor("#FFF9D7") : Color.WHITE;
             item.textColor = Color.parseColor("#FF8101");
             // The text size is 15 dp converted to pixels.
-            item.textSize = DensityUtil.dpToPx(15.0F);
+            item.textSize = DisplayUtils.dp2px(15.0F);
             this.items.add(item);
         }
         return this.items;

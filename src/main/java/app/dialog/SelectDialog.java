@@ -19,11 +19,11 @@ import app.util.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.e_2;
+import app.adapter.BaseAdapter;
 
 import app.stk.ui.TemplateAdapter;
 
-import q2.d_2;
+import app.listener.OnItemClickListener;
 
 import app.util.RecipeListStore;
 
@@ -70,7 +70,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TemplateAdapter(R.layout.item_suixin_sel);
         rvList.setAdapter(adapter);
-        adapter.b0(new ItemClickListener());
+        adapter.setOnItemClickListener(new ItemClickListener());
 
         List<TemplateBean> b = RecipeListStore.loadSuiXinList();
         this.b2 = b;
@@ -78,10 +78,10 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
             // With an empty list nothing is shown and no footer is added.
             if (!ListUtils.isEmpty(b)) {
                 Log.e("SelDialog", "initView b2 != null");
-                adapter.W(b2);
+                adapter.setList(b2);
 
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_suixin_sel_footer, null);
-                adapter.i(view);
+                adapter.addFooterView(view);
                 view.findViewById(R.id.tvName).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -100,16 +100,16 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
                         String num = String.valueOf(i);
                         data.add(new TemplateBean(num, num.equals(this.num)));
                     }
-                    adapter.W(data);
+                    adapter.setList(data);
                 }
             }
         }
         // If several entries are marked, the last one wins. With none, selectedPos stays 0 and
         // selectedValue stays null.
-        for (int i = 0; i < adapter.z().size(); i++) {
-            if (adapter.z().get(i).isSelected()) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).isSelected()) {
                 selectedPos = i;
-                selectedValue = adapter.I(i).getTemplateName();
+                selectedValue = adapter.getItem(i).getTemplateName();
             }
         }
     }
@@ -144,7 +144,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
             if (listener != null) {
                 listener.onSelected(selectedValue);
                 if (type == 1) {
-                    RecipeListStore.saveSuiXinList(adapter.z());
+                    RecipeListStore.saveSuiXinList(adapter.getData());
                 }
             }
         } else {
@@ -153,16 +153,16 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         dismiss();
     }
 
-    public class ItemClickListener implements d_2 {
+    public class ItemClickListener implements OnItemClickListener {
 
         @Override
-        public void a(e_2<?, ?> adapter, View view, int position) {
+        public void onItemClick(BaseAdapter<?, ?> adapter, View view, int position) {
             // The previous selection is cleared first so that only one entry stays selected.
-            SelectDialog.this.adapter.I(selectedPos).setSelected(false);
-            SelectDialog.this.adapter.I(position).setSelected(true);
+            SelectDialog.this.adapter.getItem(selectedPos).setSelected(false);
+            SelectDialog.this.adapter.getItem(position).setSelected(true);
             selectedPos = position;
             SelectDialog.this.adapter.notifyDataSetChanged();
-            selectedValue = SelectDialog.this.adapter.I(selectedPos).getTemplateName();
+            selectedValue = SelectDialog.this.adapter.getItem(selectedPos).getTemplateName();
             Log.e("SelDialog", "onItemClick select tmpPos " + selectedPos + " " + selectedValue);
         }
     }

@@ -1,19 +1,19 @@
 package app.net;
 
-import b6.b0_2;
-import b6.c0_2;
-import b6.e_2;
-import b6.f_2;
-import b6.x_2;
-import b6.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p5.g_2;
-import p5.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClient {
 
@@ -24,7 +24,7 @@ public final class HttpClient {
         /**
          * The argument is ignored. It only selects this constructor for the static instance.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -33,21 +33,21 @@ public final class HttpClient {
          * request.
          */
         public final void get(String url, HttpCallback callBack) {
-            i_2.e(url, "url");
-            i_2.e(callBack, "callBack");
-            z_2 client =
-                    new z_2.a_2()
-                            .a("Content-Type", "application/x-www-form-urlencoded")
-                            .h(url)
-                            .e("GET", null)
-                            .b();
-            new x_2()
-                    .u(client)
-                    .g(new RequestCallback(callBack));
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
+            Request client =
+                    new Request.Builder()
+                            .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                            .url(url)
+                            .method("GET", null)
+                            .build();
+            new OkHttpClient()
+                    .newCall(client)
+                    .enqueue(new RequestCallback(callBack));
         }
     }
 
-    static final class RequestCallback implements f_2 {
+    static final class RequestCallback implements Callback {
         final HttpCallback callBack;
 
         RequestCallback(HttpCallback callBack) {
@@ -55,21 +55,21 @@ public final class HttpClient {
         }
 
         @Override
-        public void a(e_2 call, IOException e) {
-            i_2.e(call, "call");
-            i_2.e(e, "e");
+        public void onFailure(Call call, IOException e) {
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(e, "e");
             // -100 marks an IO failure before any HTTP response was read.
             callBack.onFailure(-100, e);
             e.printStackTrace();
         }
 
         @Override
-        public void b(e_2 call, b0_2 response) {
-            i_2.e(call, "call");
-            i_2.e(response, "response");
-            c0_2 body = response.b();
-            i_2.b(body);
-            String responseStr = body.i();
+        public void onResponse(Call call, Response response) throws IOException {
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
+            ResponseBody body = response.body();
+            Intrinsics.checkNotNull(body);
+            String responseStr = body.string();
             // The body must parse as a JSON object. Otherwise only a stack trace is printed, and
             // neither onSuccess nor onFailure is called.
             try {

@@ -2,12 +2,14 @@ package app.net;
 
 import android.util.Log;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.Brirofen.recipes.StkResBean;
 import com.Brirofen.recipes.StkTagResBean;
 
-import f4.f_2;
+import com.google.gson.Gson;
+
+import app.thread.ThreadUtil;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -43,7 +45,7 @@ public class StkResApi {
     /**
      * Same as requestChildTags with append set to true.
      */
-    public static void getChildTags(m_2 owner, String url, Map<String, Object> positionMap, ApiCallback<List<StkTagResBean>> callback) {
+    public static void getChildTags(LifecycleOwner owner, String url, Map<String, Object> positionMap, ResultCallback<List<StkTagResBean>> callback) {
         // Sorts a local constant array; the result is not used.
         int[] values = {1, 5};
         for (int i = 1; i < 2; i++) {
@@ -62,7 +64,7 @@ public class StkResApi {
      * Fetches the tag list from url and delivers it through callback. The response must carry its
      * list as a JSON array under "data".
      */
-    public static void requestChildTags(m_2 owner, String url, Map<String, Object> positionMap, boolean append, ApiCallback<List<StkTagResBean>> callback) {
+    public static void requestChildTags(LifecycleOwner owner, String url, Map<String, Object> positionMap, boolean append, ResultCallback<List<StkTagResBean>> callback) {
         // Sorts a local constant array; the result is not used.
         int[] values = {9, 4};
         for (int i = 0; i < 1; i++) {
@@ -107,12 +109,12 @@ public class StkResApi {
                     Log.e("StkResApi", "getChildTagList onSuccess jsonObject " + jsonObject.toString());
                     JSONArray jsonArray = jsonObject.optJSONArray("data");
                     Log.e("StkResApi", "getChildTagList onSuccess jsonArray " + jsonArray.toString());
-                    f_2 gson = new f_2();
+                    Gson gson = new Gson();
                     // An anonymous TypeToken subclass keeps the List<StkTagResBean> element type,
                     // which erasure would otherwise drop.
                     Type type = (new com.google.gson.reflect.TypeToken<List<StkTagResBean>>() {
                     }).getType();
-                    List<StkTagResBean> items = (List)gson.i(jsonArray.toString(), type);
+                    List<StkTagResBean> items = (List)gson.fromJson(jsonArray.toString(), type);
                     Log.e("StkResApi", "getChildTagList onSuccess list " + items.size());
                     //成功回调
                     callback.onResult(true, "succest", items);
@@ -150,7 +152,7 @@ public class StkResApi {
     /**
      * Same as requestResBeans with append set to true.
      */
-    public static void getResBeans(m_2 owner, String url, Map<String, Object> positionMap, ApiCallback<List<StkResBean>> callback) {
+    public static void getResBeans(LifecycleOwner owner, String url, Map<String, Object> positionMap, ResultCallback<List<StkResBean>> callback) {
         // Binary search over a local constant array; the result is not used.
         int[] bounds = {6, 8};
         int low = 0;
@@ -174,7 +176,7 @@ public class StkResApi {
      * Fetches resource beans from url. The response must carry its list as a JSON array under
      * "data".
      */
-    public static void requestResBeans(m_2 owner, String url, Map<String, Object> positionMap, boolean append, ApiCallback<List<StkResBean>> callback) {
+    public static void requestResBeans(LifecycleOwner owner, String url, Map<String, Object> positionMap, boolean append, ResultCallback<List<StkResBean>> callback) {
         // Sorts a local constant array; the result is not used.
         int[] values = {1, 5};
         for (int i = 1; i < 2; i++) {
@@ -208,17 +210,17 @@ public class StkResApi {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     JSONArray jsonArray = jsonObject.optJSONArray("data");
-                    f_2 gson = new f_2();
+                    Gson gson = new Gson();
                     // Captures List<StkResBean> at runtime through an anonymous TypeToken
                     // subclass.
                     Type type = (new com.google.gson.reflect.TypeToken<List<StkResBean>>() {
                     }).getType();
-                    List<StkResBean> items = (List)gson.i(jsonArray.toString(), type);
+                    List<StkResBean> items = (List)gson.fromJson(jsonArray.toString(), type);
 
                     // Unlike requestChildTags, the callback is wrapped in a Runnable passed to
-                    // g1.m_2.e rather than called directly. items must stay effectively final for
+                    // ThreadUtil.runOnUiThread rather than called directly. items must stay effectively final for
                     // that capture.
-                    g1.m_2.e(new Runnable() {
+                    ThreadUtil.runOnUiThread(new Runnable() {
                         public void run() {
                             // Sorts a local constant array; the result is not used.
                             int[] values = {9, 4};

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Brirofen.recipes.R;
+
 /**
  * Forwards drag and swipe events to callback, while items of four special view types take no part
  * at all.
@@ -33,26 +35,26 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
      * recyclerView滑动状态改变时回调
      */
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // actionState 2 is a drag and 1 is a swipe. The tag records which one began, so clearView
         // fires the matching end callback.
         if (actionState == 2 && !isSpecialViewType(viewHolder)) {
             if (callback != null) {
                 callback.n(viewHolder);
             }
-            viewHolder.itemView.setTag(m2.a_2.a, Boolean.TRUE);
+            viewHolder.itemView.setTag(R.id.swipe_tag_dragging, Boolean.TRUE);
         } else if (actionState == 1 && !isSpecialViewType(viewHolder)) {
             if (callback != null) {
                 callback.p(viewHolder);
             }
-            viewHolder.itemView.setTag(m2.a_2.b, Boolean.TRUE);
+            viewHolder.itemView.setTag(R.id.swipe_tag_swiping, Boolean.TRUE);
         }
         //actionState : ItemTouchHelper.ACTION_STATE_DRAG(长按，拖拽)，ItemTouchHelper.ACTION_STATE_SWIPE(滑动)，ItemTouchHelper.ACTION_STATE_IDLE(静止)
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Special view types never reach callback.q.
         if (!isSpecialViewType(viewHolder)) {
             if (callback != null) {
@@ -62,12 +64,12 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean q() {//是否可长按拖拽
+    public boolean isLongPressDragEnabled() {//是否可长按拖拽
         return callback != null && callback.k();
     }
 
     @Override
-    public boolean r() {//是否可滑动
+    public boolean isItemViewSwipeEnabled() {//是否可滑动
         // Swiping is allowed only when i() is true and e() is false; a null callback disables both
         // swiping and dragging.
         return callback != null && callback.i() && !callback.e();
@@ -85,25 +87,25 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         }
         // A missing or FALSE tag means this action never started on the view. Resetting it to
         // FALSE keeps a recycled view from firing the end callback again.
-        if (viewHolder.itemView.getTag(m2.a_2.a) != null &&
-                ((Boolean) viewHolder.itemView.getTag(m2.a_2.a)).booleanValue()) {
+        if (viewHolder.itemView.getTag(R.id.swipe_tag_dragging) != null &&
+                ((Boolean) viewHolder.itemView.getTag(R.id.swipe_tag_dragging)).booleanValue()) {
             if (callback != null) {
                 callback.l(viewHolder);
             }
-            viewHolder.itemView.setTag(m2.a_2.a, Boolean.FALSE);
+            viewHolder.itemView.setTag(R.id.swipe_tag_dragging, Boolean.FALSE);
         }
 
-        if (viewHolder.itemView.getTag(m2.a_2.b) != null &&
-                ((Boolean) viewHolder.itemView.getTag(m2.a_2.b)).booleanValue()) {
+        if (viewHolder.itemView.getTag(R.id.swipe_tag_swiping) != null &&
+                ((Boolean) viewHolder.itemView.getTag(R.id.swipe_tag_swiping)).booleanValue()) {
             if (callback != null) {
                 callback.o(viewHolder);
             }
-            viewHolder.itemView.setTag(m2.a_2.b, Boolean.FALSE);
+            viewHolder.itemView.setTag(R.id.swipe_tag_swiping, Boolean.FALSE);
         }
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // An item may only be moved over items of the same view type.
         return source.getItemViewType() == target.getItemViewType();
     }
@@ -118,12 +120,12 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
 
 
     @Override
-    public float m(RecyclerView.ViewHolder viewHolder) {
+    public float getMoveThreshold(RecyclerView.ViewHolder viewHolder) {
         return escapeVelocity;
     }
 
     @Override
-    public float j(RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return swipeThreshold;
     }
 
@@ -131,17 +133,17 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
      * 给ViewHolder item添加拖拽flag标识 和 滑动flag标识。
      */
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (isSpecialViewType(viewHolder)) {
             // Special view types get zero drag and swipe flags.
-            return ItemTouchHelper.Callback.t(0, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
         }
-        return ItemTouchHelper.Callback.t(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public void v(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.v(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         if (actionState == 1 && !isSpecialViewType(viewHolder)) {//ItemTouchHelper.ACTION_STATE_SWIPE用来处理滑动状态
             final View itemView = viewHolder.itemView;
             //dx可大于可小于0 item向左滑动时小于0，即dx < 0.

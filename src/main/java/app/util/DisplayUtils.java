@@ -26,4 +26,11 @@ public class DisplayUtils {
         }
         return result;
     }
+
+    /**
+     * Converts dp to whole pixels with the app context's density, rounded to nearest.
+     */
+    public static int dp2px(float dpValue) {
+        return (int) (dpValue * appContext.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

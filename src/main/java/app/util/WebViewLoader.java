@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -83,7 +84,7 @@ public class WebViewLoader {
             return false;
         }
         String extension = url.substring(idx + 1);
-        String contentType = MimeTypes.getMimeTypeFromExtension(extension);
+        String contentType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (TextUtils.isEmpty(contentType)) {
             return false;
         }

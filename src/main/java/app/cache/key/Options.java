@@ -1,10 +1,17 @@
 package app.cache.key;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 public final class Options implements Key {
 
-    private final l.a_2<Option<?>, Object> values = new k2.b_2();
+    private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap();
 
     /**
      * Unchecked cast. It relies on set() storing only a T for an Option<T>.
@@ -19,7 +26,7 @@ public final class Options implements Key {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) {
-            updateOption(values.i(i), values.m(i), messageDigest);
+            updateOption(values.keyAt(i), values.valueAt(i), messageDigest);
         }
     }
 
@@ -31,7 +38,7 @@ public final class Options implements Key {
     }
 
     public void merge(Options other) {
-        values.j(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
     /**
      * Replaces any earlier value for the option. It returns this so calls can be chained.

@@ -7,9 +7,9 @@ import com.Brirofen.recipes.R;
 import com.Brirofen.recipes.TemplateBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import n2.e_2;
+import app.adapter.BaseAdapter;
 
-public class TemplateAdapter extends e_2<TemplateBean, BaseViewHolder> {
+public class TemplateAdapter extends BaseAdapter<TemplateBean, BaseViewHolder> {
     public TemplateAdapter(int item) {
         super(item);
     }
@@ -18,7 +18,7 @@ public class TemplateAdapter extends e_2<TemplateBean, BaseViewHolder> {
      * The row shows the template name and is styled by the bean's selected flag.
      */
     @Override
-    protected void s(BaseViewHolder holder, TemplateBean item) {
+    protected void convert(BaseViewHolder holder, TemplateBean item) {
         // Sorts a local constant array; the result is not used.
         int[] values = {2, 3};
         for (int i = 0; i < 1; i++) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.Brirofen.recipes.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import n2.e_2;
+import app.adapter.BaseAdapter;
 
-public class TextItemAdapter extends e_2<String, BaseViewHolder> {
+public class TextItemAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     public TextItemAdapter(int item) {
         super(item);
@@ -17,7 +17,7 @@ public class TextItemAdapter extends e_2<String, BaseViewHolder> {
      * The item layout must contain a view with id tvName. The string is shown exactly as given.
      */
     @Override
-    public void s(BaseViewHolder holder, String item) {
+    public void convert(BaseViewHolder holder, String item) {
         // Sorts a local constant array; the result is not used.
         int[] values = {1, 5};
         for (int i = 1; i < 2; i++) {

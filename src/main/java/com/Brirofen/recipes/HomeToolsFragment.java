@@ -175,7 +175,7 @@ public class HomeToolsFragment extends Fragment {
         public void setImage(Context mContext, String image) {
 
             ImageView post_image = mView.findViewById(R.id.image);
-            Glide.with(mContext).m().load(image).into(post_image);
+            Glide.with(mContext).asBitmap().load(image).into(post_image);
 
         }
 

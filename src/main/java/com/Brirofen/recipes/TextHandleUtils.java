@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 
-import serializer.JsonSerializer;
+import common.GsonUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -40,8 +40,7 @@ public class TextHandleUtils {
         }
         String str = null;
         try {
-            JsonSerializer serializer = new JsonSerializer();
-            str = serializer.toJson(obj);
+            str = GsonUtils.toJson(obj);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -104,8 +103,7 @@ public class TextHandleUtils {
         }
         T t = null;
         try {
-            JsonSerializer serializer = new JsonSerializer();
-            t = serializer.fromJson(jsonStr, clazz);
+            t = GsonUtils.fromJson(jsonStr, clazz);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -144,8 +142,7 @@ public class TextHandleUtils {
         }
         List<Map<String, Object>> listMap = null;
         try{
-            JsonSerializer serializer = new JsonSerializer();
-            listMap = serializer.fromJson(jsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
+            listMap = GsonUtils.fromJson(jsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
         }catch (Exception e){
             e.printStackTrace();
         }

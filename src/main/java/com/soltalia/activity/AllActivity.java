@@ -13,25 +13,25 @@ import com.Brirofen.recipes.databinding.ActivityAllBinding;
 
 import java.util.List;
 
-import app.net.ApiCallback;
+import app.net.ResultCallback;
 import app.net.StkResApi;
-import adapter.LikeAdapter;
-import adapter.RecAdapter;
+import app.stk.ui.LikeAdapter;
+import app.stk.ui.RecAdapter;
 import app.util.StatusBarHelper;
 
-import base.BaseAdapter;
+import app.adapter.BaseAdapter;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import app.listener.OnItemChildClickListener;
+import app.listener.OnItemClickListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import header.HeaderView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import footer.FooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * The static tagName must be set to a non-null value before this activity starts. initView and
@@ -82,9 +82,9 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
 
     // 配置下拉刷新和上拉加载更多的监听器，设置刷新头部和底部的视图，并自动开始刷新
     private void setupRefresh(String url,BaseAdapter adapter){
-        binding.freshLayout.M(new HeaderView(this));
-        binding.freshLayout.K(new FooterView(this));
-        binding.freshLayout.J(new OnRefreshListener() {
+        binding.freshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.freshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.freshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always starts again from page 1, which makes the result replace the
@@ -93,7 +93,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
                 loadList(url,adapter);
             }
         });
-        binding.freshLayout.I(new OnLoadMoreListener() {
+        binding.freshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number goes up before the request is sent. For example, after page 1,
@@ -102,7 +102,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
                 loadList(url,adapter);
             }
         });
-        binding.freshLayout.p();
+        binding.freshLayout.autoRefresh();
     }
 
     // 初始化界面布局组件及事件监听器，设置列表项点击事件
@@ -117,7 +117,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             recAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseAdapter<?, ?> adapter, View view, int position) {
-                    BaseWebviewActivity.g(
+                    BaseWebviewActivity.start(
                             AllActivity.this,
                             recAdapter.getItem(position).getUrl(),
                             recAdapter.getItem(position).getName()
@@ -134,7 +134,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             likeAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseAdapter<?, ?> adapter, View view, int position) {
-                    BaseWebviewActivity.g(
+                    BaseWebviewActivity.start(
                             AllActivity.this,
                             likeAdapter.getItem(position).getUrl(),
                             likeAdapter.getItem(position).getName()
@@ -148,7 +148,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-
+        if (v.getId() == R.id.ivBack) finish();
     }
 
     // 加载列表数据，根据页码和页面大小发起网络请求并处理加载结果
@@ -156,13 +156,13 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         int pageSize = 10;
         StkResApi.getResBeans(
                 this,
-                url,
+                url + "?page=" + pageNumber + "&pageSize=" + pageSize,
                 StkResApi.buildPageParams(pageNumber, pageSize),
                 new LoadResultCallback(adapter)
         );
     }
 
-    public class LoadResultCallback implements ApiCallback<List<StkResBean>> {
+    public class LoadResultCallback implements ResultCallback<List<StkResBean>> {
 
         public final BaseAdapter adapter;
 
@@ -177,9 +177,9 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
                 // On failure, only the page number decides whether the refresh or the load-more
                 // finishes. The list is left unchanged.
                 if (pageNumber == 1) {
-                    binding.freshLayout.w();
+                    binding.freshLayout.finishRefresh();
                 } else {
-                    binding.freshLayout.r();
+                    binding.freshLayout.finishLoadMore();
                 }
                 return;
             }
@@ -189,10 +189,10 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             // the time the result arrives.
             if (pageNumber == 1) {
                 adapter.setList(data);
-                binding.freshLayout.w();
+                binding.freshLayout.finishRefresh();
             } else {
                 adapter.addData(data);
-                binding.freshLayout.r();
+                binding.freshLayout.finishLoadMore();
             }
         }
     }

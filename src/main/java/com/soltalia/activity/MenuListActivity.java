@@ -15,24 +15,24 @@ import com.Brirofen.recipes.databinding.ActivityMenuListBinding;
 
 import app.stk.ui.CollectionAdapter;
 
-import itemclick.OnItemChildClickListener;
-import itemclick.OnItemClickListener;
+import app.listener.OnItemChildClickListener;
+import app.listener.OnItemClickListener;
 
-import loadstate.LoadStateListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.net.ApiCallback;
+import app.net.ResultCallback;
 import app.net.StkResApi;
 
-import pagestate.PageStateListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import recycler.BaseAdapter;
+import app.adapter.BaseAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import thread.ThreadUtils;
+import app.thread.ThreadUtil;
 
 import app.util.ClickDebouncer;
 import app.util.StatusBarHelper;
@@ -115,9 +115,9 @@ public class MenuListActivity
 
     public void initRefresh()
     {
-        binding.freshLayout.M(new LoadStateListener(this));
-        binding.freshLayout.K(new PageStateListener(this));
-        binding.freshLayout.J(new OnRefreshListener()
+        binding.freshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.freshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.freshLayout.setOnRefreshListener(new OnRefreshListener()
         {
             @Override
             public void onRefresh(RefreshLayout refreshLayout)
@@ -128,7 +128,7 @@ public class MenuListActivity
                 loadResources();
             }
         });
-        binding.freshLayout.I(new OnLoadMoreListener()
+        binding.freshLayout.setOnLoadMoreListener(new OnLoadMoreListener()
         {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout)
@@ -137,7 +137,7 @@ public class MenuListActivity
                 loadResources();
             }
         });
-        binding.freshLayout.p();
+        binding.freshLayout.autoRefresh();
         loadResources();
     }
 
@@ -156,15 +156,15 @@ public class MenuListActivity
     public void onResourcesLoaded(@NonNull List<StkResBean> resList) {}
 
     public class ResourceCallback
-            implements ApiCallback<List<StkResBean>>
+            implements ResultCallback<List<StkResBean>>
     {
         @Override
-        public void onResponse(boolean isSuccess, String message,
+        public void onResult(boolean isSuccess, String message,
                                List<StkResBean> resList)
         {
             // The response may arrive off the main thread, so the toast and list updates are
             // posted to it.
-            ThreadUtils.runOnMain(new Runnable()
+            ThreadUtil.runOnUiThread(new Runnable()
             {
                 @Override
                 public void run()
@@ -173,9 +173,9 @@ public class MenuListActivity
                         Toast.makeText(MenuListActivity.this, message,
                                 Toast.LENGTH_LONG).show();
                         if (MenuListActivity.this.page == 1) {
-                            MenuListActivity.this.binding.freshLayout.w();
+                            MenuListActivity.this.binding.freshLayout.finishRefresh();
                         } else {
-                            MenuListActivity.this.binding.freshLayout.r();
+                            MenuListActivity.this.binding.freshLayout.finishLoadMore();
                         }
                         return;
                     }
@@ -185,10 +185,10 @@ public class MenuListActivity
                     // the first page replaces the list, later pages are appended
                     if (MenuListActivity.this.page == 1) {
                         MenuListActivity.this.adapter.setList(resList);
-                        MenuListActivity.this.binding.freshLayout.w();
+                        MenuListActivity.this.binding.freshLayout.finishRefresh();
                     } else {
                         MenuListActivity.this.adapter.addData(resList);
-                        MenuListActivity.this.binding.freshLayout.r();
+                        MenuListActivity.this.binding.freshLayout.finishLoadMore();
                     }
                 }
             });

@@ -14,10 +14,10 @@ import com.Brirofen.recipes.databinding.ActivityMyCollBinding;
 import app.stk.ui.CollectionAdapter;
 import app.util.RecipeListStore;
 import app.util.StatusBarHelper;
-import listener.OnItemClickListener;
-import recycler.BaseAdapter;
-import tools.ListUtils;
-import tools.ToastUtil;
+import app.listener.OnItemClickListener;
+import app.adapter.BaseAdapter;
+import app.util.ListUtils;
+import utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class MyCollActivity extends AppCompatActivity implements View.OnClickLis
             if (adapter.getData() != null && adapter.getData().size() != 0)
                 enterEditMode();
             else
-                ToastUtil.show(R.string.no_data_modify_text);
+                ToastUtil.showRes(R.string.no_data_modify_text);
         } else if (id == R.id.tvCancellation) {
             exitEditMode();
         } else if (id == R.id.tvSelector) {

@@ -6,10 +6,10 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import util.DensityUtil;
+import app.util.DisplayUtils;
 
 public class PieView extends View {
-    public static final int DEFAULT_SIZE = DensityUtil.dp2px(100.0F);
+    public static final int DEFAULT_SIZE = DisplayUtils.dp2px(100.0F);
 
     public SliceAdapter adapter;
     public Listener listener;

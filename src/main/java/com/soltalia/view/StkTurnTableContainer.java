@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.Brirofen.recipes.R;
 
-import tools.DensityUtil;
+import app.util.DisplayUtils;
 
 /**
  * Stacks a PieView under a centered pointer image.
@@ -26,8 +26,8 @@ public class StkTurnTableContainer extends FrameLayout {
         Drawable pointerDrawable = typedArray.getDrawable(R.styleable.Sttcaaaa_pointerDrawable);
         Drawable bgDrawable = typedArray.getDrawable(R.styleable.Sttcaaaa_bgDrawable);
         int  padding = typedArray.getDimensionPixelSize(R.styleable.Sttcaaaa_padding,0);
-        // Without the attribute the text size defaults to DensityUtil.toPx(15.0F).
-        int textSize = typedArray.getDimensionPixelSize(R.styleable.Sttcaaaa_textSize, DensityUtil.toPx(15.0F));
+        // Without the attribute the text size defaults to DisplayUtils.dp2px(15.0F).
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.Sttcaaaa_textSize, DisplayUtils.dp2px(15.0F));
 
         typedArray.recycle();
 

@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.StkNestedScrollView;
 import com.soltalia.view.StkRecycleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class represents the binding for the "All" view in the XML layout.
  * It is part of the View Binding library, which simplifies accessing views from XML layouts.
  */
-public final class ActivityAllBinding implements a_2 {
+public final class ActivityAllBinding implements ViewBinding {
     @NonNull private final StkNestedScrollView rootView;
     @NonNull public final SmartRefreshLayout freshLayout;
     @NonNull public final ItemHeader2Binding iHeader;
@@ -72,13 +72,13 @@ public final class ActivityAllBinding implements a_2 {
         missingId:
         {
             id = R.id.freshLayout;
-            SmartRefreshLayout freshLayout = (SmartRefreshLayout) b_2.a(view, id);
+            SmartRefreshLayout freshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (freshLayout == null) {
                 break missingId;
             }
 
             id = R.id.iHeader;
-            View iHeader = b_2.a(view, id);
+            View iHeader = ViewBindings.findChildViewById(view, id);
             if (iHeader == null) {
                 break missingId;
             }
@@ -87,19 +87,19 @@ public final class ActivityAllBinding implements a_2 {
             ItemHeader2Binding binding_iHeader = ItemHeader2Binding.bind(iHeader);
 
             id = R.id.rlEvent1;
-            RelativeLayout rlEvent1 = (RelativeLayout) b_2.a(view, id);
+            RelativeLayout rlEvent1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlEvent1 == null) {
                 break missingId;
             }
 
             id = R.id.rlEvent5;
-            RelativeLayout rlEvent5 = (RelativeLayout) b_2.a(view, id);
+            RelativeLayout rlEvent5 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlEvent5 == null) {
                 break missingId;
             }
 
             id = R.id.rvList;
-            StkRecycleView rvList = (StkRecycleView) b_2.a(view, id);
+            StkRecycleView rvList = (StkRecycleView) ViewBindings.findChildViewById(view, id);
             if (rvList == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a binding for the activity_list.xml layout.
  * The view binding provides a convenient way to access views defined in the XML.
  */
-public final class ActivityListBinding implements a_2 {
+public final class ActivityListBinding implements ViewBinding {
     /**
      * Fields are set only through the private constructor, which bind calls after all three null
      * checks pass, so none is ever null.
@@ -85,13 +85,13 @@ public final class ActivityListBinding implements a_2 {
         missingId:
         {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.listProgressBar;
-            ProgressBar listProgressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar listProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (listProgressBar == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class ActivityListBinding implements a_2 {
             // The resource id is no_layout but the field is noLayout, so renaming the id in the
             // layout means changing this line.
             id = R.id.no_layout;
-            LinearLayout noLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout noLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (noLayout == null) {
                 break missingId;
             }

@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.StkNestedScrollView;
 import com.soltalia.view.StkRecycleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This has the same view types and ids as ActivityAllBinding but binds activity_menu_list, so that
  * layout must also keep all five ids.
  */
-public final class ActivityMenuListBinding implements a_2 {
+public final class ActivityMenuListBinding implements ViewBinding {
     @NonNull private final StkNestedScrollView rootView;
     @NonNull public final SmartRefreshLayout freshLayout;
     @NonNull public final ItemHeader2Binding iHeader;
@@ -70,7 +70,7 @@ public final class ActivityMenuListBinding implements a_2 {
         missingId:
         {
             id = R.id.freshLayout;
-            SmartRefreshLayout freshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout freshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (freshLayout == null) {
                 break missingId;
             }
@@ -78,26 +78,26 @@ public final class ActivityMenuListBinding implements a_2 {
             id = R.id.iHeader;
             // This is kept as a plain View because only its nested binding is stored, and the
             // nested bind runs only after the null check.
-            View iHeader = b_2.a(rootView, id);
+            View iHeader = ViewBindings.findChildViewById(rootView, id);
             if (iHeader == null) {
                 break missingId;
             }
             ItemHeader2Binding binding_iHeader = ItemHeader2Binding.bind(iHeader);
 
             id = R.id.rlEvent1;
-            RelativeLayout rlEvent1 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlEvent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlEvent1 == null) {
                 break missingId;
             }
 
             id = R.id.rlEvent5;
-            RelativeLayout rlEvent5 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlEvent5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlEvent5 == null) {
                 break missingId;
             }
 
             id = R.id.rvList;
-            StkRecycleView rvList = (StkRecycleView) b_2.a(rootView, id);
+            StkRecycleView rvList = (StkRecycleView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }

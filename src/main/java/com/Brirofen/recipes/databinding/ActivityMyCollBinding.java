@@ -16,14 +16,14 @@ import com.Brirofen.recipes.R;
 import com.soltalia.view.StkLinearLayout;
 import com.soltalia.view.StkTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_my_coll. bind needs all ten child ids to be present and the root to be a
  * LinearLayout.
  */
-public final class ActivityMyCollBinding implements a_2 {
+public final class ActivityMyCollBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
     @NonNull public final ImageView ivBack;
     @NonNull public final ImageView ivEdit;
@@ -93,13 +93,13 @@ public final class ActivityMyCollBinding implements a_2 {
         missingId:
         {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) b_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivEdit;
-            ImageView ivEdit = (ImageView) b_2.a(rootView, id);
+            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
@@ -107,49 +107,49 @@ public final class ActivityMyCollBinding implements a_2 {
             id = R.id.rlDelete;
             // Casting null is allowed, so a missing view reaches the null check. A view of another
             // type throws ClassCastException instead.
-            StkLinearLayout rlDelete = (StkLinearLayout) b_2.a(rootView, id);
+            StkLinearLayout rlDelete = (StkLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlDelete == null) {
                 break missingId;
             }
 
             id = R.id.rlEvent1;
-            RelativeLayout rlEvent1 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlEvent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlEvent1 == null) {
                 break missingId;
             }
 
             id = R.id.rvList;
-            RecyclerView rvList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.tvCancellation;
-            TextView tvCancellation = (TextView) b_2.a(rootView, id);
+            TextView tvCancellation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancellation == null) {
                 break missingId;
             }
 
             id = R.id.tvNoData;
-            TextView tvNoData = (TextView) b_2.a(rootView, id);
+            TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;
             }
 
             id = R.id.tvSelector;
-            StkTextView tvSelector = (StkTextView) b_2.a(rootView, id);
+            StkTextView tvSelector = (StkTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelector == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectorAll;
-            TextView tvSelectorAll = (TextView) b_2.a(rootView, id);
+            TextView tvSelectorAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectorAll == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

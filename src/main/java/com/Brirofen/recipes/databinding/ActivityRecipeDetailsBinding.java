@@ -19,14 +19,14 @@ import com.Brirofen.recipes.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_recipe_details, which must contain all seventeen child ids. bind throws on the
  * first one missing, checked in field order.
  */
-public final class ActivityRecipeDetailsBinding implements a_2 {
+public final class ActivityRecipeDetailsBinding implements ViewBinding {
     /**
      * Every field is set once by the private constructor. Only bind calls it, after every result
      * has passed its null check, so none is ever null.
@@ -115,13 +115,13 @@ public final class ActivityRecipeDetailsBinding implements a_2 {
         missingId:
         {
             id = R.id.appURL;
-            TextView appURL = (TextView) b_2.a(rootView, id);
+            TextView appURL = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appURL == null) {
                 break missingId;
             }
 
             id = R.id.chefCard;
-            CardView chefCard = (CardView) b_2.a(rootView, id);
+            CardView chefCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (chefCard == null) {
                 break missingId;
             }
@@ -131,91 +131,91 @@ public final class ActivityRecipeDetailsBinding implements a_2 {
             id = R.id.collapsing_toolbar;
             // Casting null is allowed, so only an absent view reaches the break. A view of another
             // type throws ClassCastException here.
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.ingredients;
-            TextView ingredients = (TextView) b_2.a(rootView, id);
+            TextView ingredients = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ingredients == null) {
                 break missingId;
             }
 
             id = R.id.ingredientsTitle;
-            TextView ingredientsTitle = (TextView) b_2.a(rootView, id);
+            TextView ingredientsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ingredientsTitle == null) {
                 break missingId;
             }
 
             id = R.id.instructions;
-            TextView instructions = (TextView) b_2.a(rootView, id);
+            TextView instructions = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (instructions == null) {
                 break missingId;
             }
 
             id = R.id.instructionsTitle;
-            TextView instructionsTitle = (TextView) b_2.a(rootView, id);
+            TextView instructionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (instructionsTitle == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager pager = (ViewPager) b_2.a(rootView, id);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.pager2;
-            ViewPager pager2 = (ViewPager) b_2.a(rootView, id);
+            ViewPager pager2 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager2 == null) {
                 break missingId;
             }
 
             id = R.id.rating;
-            RatingBar rating = (RatingBar) b_2.a(rootView, id);
+            RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (rating == null) {
                 break missingId;
             }
 
             id = R.id.ratingCounter;
-            TextView ratingCounter = (TextView) b_2.a(rootView, id);
+            TextView ratingCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingCounter == null) {
                 break missingId;
             }
 
             id = R.id.recipeImageView;
-            ImageView recipeImageView = (ImageView) b_2.a(rootView, id);
+            ImageView recipeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recipeImageView == null) {
                 break missingId;
             }
 
             id = R.id.recipeTitle;
-            TextView recipeTitle = (TextView) b_2.a(rootView, id);
+            TextView recipeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recipeTitle == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tab2;
-            TabLayout tab2 = (TabLayout) b_2.a(rootView, id);
+            TabLayout tab2 = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tab2 == null) {
                 break missingId;
             }
 
             id = R.id.tabDots;
-            TabLayout tabDots = (TabLayout) b_2.a(rootView, id);
+            TabLayout tabDots = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabDots == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -15,10 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.Brirofen.recipes.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityRecipesMainBinding implements a_2 {
+public final class ActivityRecipesMainBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -97,19 +97,19 @@ public final class ActivityRecipesMainBinding implements a_2 {
             // The root cast above runs before any check, so a root that is not a LinearLayout
             // throws ClassCastException before any missing id is reported.
             id = R.id.navigation;
-            BottomNavigationView navigation = (BottomNavigationView) b_2.a(rootView, id);
+            BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigation == null) {
                 break missingId;
             }
 
             id = R.id.rightSearch;
-            ImageView rightSearch = (ImageView) b_2.a(rootView, id);
+            ImageView rightSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightSearch == null) {
                 break missingId;
             }
 
             id = R.id.rightSet;
-            ImageView rightSet = (ImageView) b_2.a(rootView, id);
+            ImageView rightSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightSet == null) {
                 break missingId;
             }
@@ -117,19 +117,19 @@ public final class ActivityRecipesMainBinding implements a_2 {
             // The layout ids title_bar and title_text map to the fields titleBar and titleText, so
             // renaming either id means changing its line here.
             id = R.id.title_bar;
-            RelativeLayout titleBar = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager viewpager = (ViewPager) b_2.a(rootView, id);
+            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a binding for views in activity_welcome_tools.xml layout.
  */
-public final class ActivityWelcomeToolsBinding implements a_2 {
+public final class ActivityWelcomeToolsBinding implements ViewBinding {
 
     // The root view of the layout (top-level container)
     @NonNull
@@ -114,7 +114,7 @@ public final class ActivityWelcomeToolsBinding implements a_2 {
             id = R.id.btn_next;
             // The layout id is btn_next but the field is btnNext, and view_pager below maps to
             // viewPager the same way. Renaming an id means changing its line here.
-            Button btnNext = (Button) b_2.a(rootView, id);
+            Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
@@ -123,14 +123,14 @@ public final class ActivityWelcomeToolsBinding implements a_2 {
             id = R.id.layoutDots;
             // Casting a null result is allowed, so a missing view reaches the null check rather
             // than throwing ClassCastException.
-            LinearLayout layoutDots = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutDots == null) {
                 break missingId;
             }
 
             // Binding the ViewPager for horizontal scrolling through welcome steps
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.StkLinearLayout;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_sel, looked up once so callers read fields instead of

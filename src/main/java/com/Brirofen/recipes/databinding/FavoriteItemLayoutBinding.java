@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.Brirofen.recipes.R;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.favorite_item_layout, whose root must be a CardView.

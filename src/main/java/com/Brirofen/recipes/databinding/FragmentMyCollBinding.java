@@ -16,8 +16,8 @@ import com.Brirofen.recipes.R;
 import com.soltalia.view.StkLinearLayout;
 import com.soltalia.view.StkTextView;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of R.layout.fragment_my_coll. Every field is required, so bind fails if any

@@ -14,8 +14,8 @@ import com.soltalia.view.StkNestedScrollView;
 import com.soltalia.view.StkRecycleView;
 import com.youth.banner.Banner;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_new_home. getRoot returns the StkNestedScrollView root with

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.Brirofen.recipes.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_recipes_collect. It has the same ids and types as

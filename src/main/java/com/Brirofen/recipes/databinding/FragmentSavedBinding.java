@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 已收藏的美食
  */
-public final class FragmentSavedBinding implements a_2 {
+public final class FragmentSavedBinding implements ViewBinding {
   /**
    * The root is always the FrameLayout handed to bind(), so getRoot() returns the same view that
    * was inflated or passed in.
@@ -75,13 +75,13 @@ public final class FragmentSavedBinding implements a_2 {
     // in lookup order.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.no_layout;
-      LinearLayout noLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout noLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noLayout == null) {
         break missingId;
       }

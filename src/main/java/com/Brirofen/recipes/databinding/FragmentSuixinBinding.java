@@ -13,14 +13,14 @@ import com.Brirofen.recipes.R;
 import com.soltalia.view.StkNestedScrollView;
 import com.soltalia.view.StkRecycleView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_suixin; all five fields are set once in the constructor and none is null
  * once bind() returns.
  */
-public final class FragmentSuixinBinding implements a_2 {
+public final class FragmentSuixinBinding implements ViewBinding {
   @NonNull
   private final StkNestedScrollView rootView;
 
@@ -85,31 +85,31 @@ public final class FragmentSuixinBinding implements a_2 {
     // missing, only the first is reported, because id is not reassigned after the break.
     missingId: {
       id = R.id.ivStart;
-      ImageView ivStart = (ImageView) b_2.a(rootView, id);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.ivSwitch;
-      ImageView ivSwitch = (ImageView) b_2.a(rootView, id);
+      ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      StkRecycleView rvList = (StkRecycleView) b_2.a(rootView, id);
+      StkRecycleView rvList = (StkRecycleView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) b_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvTemplate;
-      TextView tvTemplate = (TextView) b_2.a(rootView, id);
+      TextView tvTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemplate == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.Brirofen.recipes.R;
 import com.soltalia.view.StkTextView;
 import com.soltalia.view.StkTurnTableContainer;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_turntable; iHeader is a nested ItemHeader1Binding over the included header,
  * not a plain view.
  */
-public final class FragmentTurntableBinding implements a_2 {
+public final class FragmentTurntableBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,7 +84,7 @@ public final class FragmentTurntableBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnStarRotate;
-      ImageView btnStarRotate = (ImageView) b_2.a(rootView, id);
+      ImageView btnStarRotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnStarRotate == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class FragmentTurntableBinding implements a_2 {
       // The header is first found as a bare View so that a missing include is reported under the
       // iHeader ID.
       id = R.id.iHeader;
-      View iHeader = b_2.a(rootView, id);
+      View iHeader = ViewBindings.findChildViewById(rootView, id);
       if (iHeader == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class FragmentTurntableBinding implements a_2 {
       ItemHeader1Binding binding_iHeader = ItemHeader1Binding.bind(iHeader);
 
       id = R.id.rlEvent1;
-      RelativeLayout rlEvent1 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlEvent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEvent1 == null) {
         break missingId;
       }
 
       id = R.id.turnTableContainer;
-      StkTurnTableContainer turnTableContainer = (StkTurnTableContainer) b_2.a(rootView, id);
+      StkTurnTableContainer turnTableContainer = (StkTurnTableContainer) ViewBindings.findChildViewById(rootView, id);
       if (turnTableContainer == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      StkTextView tvName = (StkTextView) b_2.a(rootView, id);
+      StkTextView tvName = (StkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for grid_item_layout; image, the CardView item and titleText are all required.
  */
-public final class GridItemLayoutBinding implements a_2 {
+public final class GridItemLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class GridItemLayoutBinding implements a_2 {
     // absent.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.item;
-      CardView item = (CardView) b_2.a(rootView, id);
+      CardView item = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

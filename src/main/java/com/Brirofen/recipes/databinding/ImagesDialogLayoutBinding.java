@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.Brirofen.recipes.R;
 import com.Brirofen.recipes.ViewPagerFixed;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for images_dialog_layout: a ViewPagerFixed pager, the close, previous and next buttons,
  * and the imageNum text.
  */
-public final class ImagesDialogLayoutBinding implements a_2 {
+public final class ImagesDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ImagesDialogLayoutBinding implements a_2 {
     // missing ID reaches the message.
     missingId: {
       id = R.id.closeButton;
-      AppCompatButton closeButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.imageNum;
-      TextView imageNum = (TextView) b_2.a(rootView, id);
+      TextView imageNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageNum == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      AppCompatButton nextButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ImagesDialogLayoutBinding implements a_2 {
       id = R.id.pager;
       // The cast is to ViewPagerFixed, so any other pager class under this ID throws
       // ClassCastException.
-      ViewPagerFixed pager = (ViewPagerFixed) b_2.a(rootView, id);
+      ViewPagerFixed pager = (ViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.previousButton;
-      AppCompatButton previousButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton previousButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the ImageView, so rootView and ivImage are always the same object.
  */
-public final class ItemBannerBinding implements a_2 {
+public final class ItemBannerBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_header1; FragmentTurntableBinding binds it over its included header, so
  * renaming ivSetting or tvTitle breaks that binding as well.
  */
-public final class ItemHeader1Binding implements a_2 {
+public final class ItemHeader1Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemHeader1Binding implements a_2 {
     // ivSetting is checked before tvTitle, so when both are missing the message names ivSetting.
     missingId: {
       id = R.id.ivSetting;
-      ImageView ivSetting = (ImageView) b_2.a(rootView, id);
+      ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_header2; it has the same shape as ItemHeader1Binding, but with ivBack where
  * that one has ivSetting.
  */
-public final class ItemHeader2Binding implements a_2 {
+public final class ItemHeader2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemHeader2Binding implements a_2 {
     // ivBack is checked before tvTitle, so when both are missing the message names ivBack.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

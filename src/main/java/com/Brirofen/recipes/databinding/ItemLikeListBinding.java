@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.RoundImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_like_list; its fields mirror ItemLikeBinding but are read from item_like_list,
  * so both layouts must keep all five IDs.
  */
-public final class ItemLikeListBinding implements a_2 {
+public final class ItemLikeListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ItemLikeListBinding implements a_2 {
     // Order is ivColl, ivImage, ratingbar, tvDesc, tvName; the first missing one is named.
     missingId: {
       id = R.id.ivColl;
-      ImageView ivColl = (ImageView) b_2.a(rootView, id);
+      ImageView ivColl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColl == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ItemLikeListBinding implements a_2 {
       id = R.id.ivImage;
       // An ordinary ImageView under this ID throws ClassCastException, since RoundImageView is
       // required.
-      RoundImageView ivImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ratingbar;
-      RatingBar ratingbar = (RatingBar) b_2.a(rootView, id);
+      RatingBar ratingbar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

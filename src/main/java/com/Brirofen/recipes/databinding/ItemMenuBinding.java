@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_menu, with a single required TextView, tvMenu.
  */
-public final class ItemMenuBinding implements a_2 {
+public final class ItemMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemMenuBinding implements a_2 {
     // With one lookup, tvMenu is the only ID the exception can name.
     missingId: {
       id = R.id.tvMenu;
-      TextView tvMenu = (TextView) b_2.a(rootView, id);
+      TextView tvMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.Brirofen.recipes.R;
 import com.soltalia.view.RoundImageView;
 import com.soltalia.view.StkLinearLayout;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_menu_list. Every field is set once in the constructor and is never null
  * afterwards.
  */
-public final class ItemMenuListBinding implements a_2 {
+public final class ItemMenuListBinding implements ViewBinding {
   @NonNull
   private final StkLinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ItemMenuListBinding implements a_2 {
     // Views are looked up in field order, so only the first missing id is ever reported.
     missingId: {
       id = R.id.ivColl;
-      ImageView ivColl = (ImageView) b_2.a(rootView, id);
+      ImageView ivColl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColl == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      RoundImageView ivImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivSelector;
-      ImageView ivSelector = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelector = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

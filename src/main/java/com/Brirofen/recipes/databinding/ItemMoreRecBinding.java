@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.RoundImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_more_rec under a FrameLayout root. All fields are final and non-null
  * once built.
  */
-public final class ItemMoreRecBinding implements a_2 {
+public final class ItemMoreRecBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ItemMoreRecBinding implements a_2 {
     // earliest one in field order.
     missingId: {
       id = R.id.ivColl;
-      ImageView ivColl = (ImageView) b_2.a(rootView, id);
+      ImageView ivColl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColl == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ItemMoreRecBinding implements a_2 {
       id = R.id.ivImage;
       // A view with this id that is not a RoundImageView throws ClassCastException instead of
       // taking the missing-view path.
-      RoundImageView ivImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvLikeNum;
-      TextView tvLikeNum = (TextView) b_2.a(rootView, id);
+      TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

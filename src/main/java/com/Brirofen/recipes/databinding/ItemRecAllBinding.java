@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.StkLinearLayout;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_rec_all. Unlike the other item bindings, ivImage here is a plain
  * ImageView.
  */
-public final class ItemRecAllBinding implements a_2 {
+public final class ItemRecAllBinding implements ViewBinding {
   @NonNull
   private final StkLinearLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ItemRecAllBinding implements a_2 {
     // Each lookup stores its id first, so a break leaves id naming the first missing view.
     missingId: {
       id = R.id.ivColl;
-      ImageView ivColl = (ImageView) b_2.a(rootView, id);
+      ImageView ivColl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColl == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvLikeNum;
-      TextView tvLikeNum = (TextView) b_2.a(rootView, id);
+      TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

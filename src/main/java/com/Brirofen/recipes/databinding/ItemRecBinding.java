@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.RoundImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_rec under a FrameLayout root. The fields never change after
  * construction.
  */
-public final class ItemRecBinding implements a_2 {
+public final class ItemRecBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,7 +81,7 @@ public final class ItemRecBinding implements a_2 {
     // Lookups run in field order and stop at the first absent id.
     missingId: {
       id = R.id.ivColl;
-      ImageView ivColl = (ImageView) b_2.a(rootView, id);
+      ImageView ivColl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColl == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ItemRecBinding implements a_2 {
       id = R.id.ivImage;
       // If this id belongs to a view that is not a RoundImageView, the cast throws
       // ClassCastException rather than reporting a missing view.
-      RoundImageView ivImage = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvLikeNum;
-      TextView tvLikeNum = (TextView) b_2.a(rootView, id);
+      TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

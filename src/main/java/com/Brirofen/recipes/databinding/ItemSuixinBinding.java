@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.StkTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single name view of item_suixin under a LinearLayout root.
  */
-public final class ItemSuixinBinding implements a_2 {
+public final class ItemSuixinBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemSuixinBinding implements a_2 {
     // With one lookup, the only id that can be reported is tvName.
     missingId: {
       id = R.id.tvName;
-      StkTextView tvName = (StkTextView) b_2.a(rootView, id);
+      StkTextView tvName = (StkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

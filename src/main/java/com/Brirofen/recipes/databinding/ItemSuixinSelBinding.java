@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.StkTextView;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of item_suixin_sel is itself the name view, so getRoot() and tvName are the same
  * object.
  */
-public final class ItemSuixinSelBinding implements a_2 {
+public final class ItemSuixinSelBinding implements ViewBinding {
   @NonNull
   private final StkTextView rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.soltalia.view.StkTextView;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The footer's root is the name view itself, so getRoot() and tvName return one object.
  */
-public final class ItemSuixinSelFooterBinding implements a_2 {
+public final class ItemSuixinSelFooterBinding implements ViewBinding {
   @NonNull
   private final StkTextView rootView;
 

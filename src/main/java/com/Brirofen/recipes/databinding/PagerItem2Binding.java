@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.Brirofen.recipes.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single PhotoView of pager_item2 under a LinearLayout root.
  */
-public final class PagerItem2Binding implements a_2 {
+public final class PagerItem2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class PagerItem2Binding implements a_2 {
       id = R.id.imageView;
       // A view with this id that is not a PhotoView throws ClassCastException instead of being
       // reported missing.
-      PhotoView imageView = (PhotoView) b_2.a(rootView, id);
+      PhotoView imageView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

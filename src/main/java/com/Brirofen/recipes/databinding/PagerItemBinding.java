@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ImageView of pager_item under a LinearLayout root.
  */
-public final class PagerItemBinding implements a_2 {
+public final class PagerItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class PagerItemBinding implements a_2 {
       id = R.id.imageView;
       // A view with this id of a non-ImageView type throws ClassCastException instead of taking
       // the missing path.
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of recipes_list_item_layout under a CardView root. Fields are final and
  * non-null.
  */
-public final class RecipesListItemLayoutBinding implements a_2 {
+public final class RecipesListItemLayoutBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -76,26 +76,26 @@ public final class RecipesListItemLayoutBinding implements a_2 {
     // Lookups run in field order, so only the first absent view is named in the exception.
     missingId: {
       id = R.id.favorite;
-      TextView favorite = (TextView) b_2.a(rootView, id);
+      TextView favorite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.rating;
       // A view with this id that is not a RatingBar throws ClassCastException.
-      RatingBar rating = (RatingBar) b_2.a(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

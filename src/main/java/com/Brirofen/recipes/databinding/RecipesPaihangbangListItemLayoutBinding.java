@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.Brirofen.recipes.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of recipes_paihangbang_list_item_layout. This is the recipes list item plus
  * ivBang, under a CardView root.
  */
-public final class RecipesPaihangbangListItemLayoutBinding implements a_2 {
+public final class RecipesPaihangbangListItemLayoutBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -82,13 +82,13 @@ public final class RecipesPaihangbangListItemLayoutBinding implements a_2 {
     // in field order.
     missingId: {
       id = R.id.favorite;
-      TextView favorite = (TextView) b_2.a(rootView, id);
+      TextView favorite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class RecipesPaihangbangListItemLayoutBinding implements a_2 {
       id = R.id.ivBang;
       // ivBang is checked between image and rating. If both ivBang and rating are absent, only
       // ivBang is reported.
-      ImageView ivBang = (ImageView) b_2.a(rootView, id);
+      ImageView ivBang = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBang == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      RatingBar rating = (RatingBar) b_2.a(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

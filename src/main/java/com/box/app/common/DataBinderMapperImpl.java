@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 import databinding.TitleBarToolsBinding;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.Brirofen.recipes.WelcomeActivity;
 import com.dhs.jyly.R;
 
-import prefs.PreferenceHelper;
+import common.SharedPrefs;
 
 public class BoxSplashActivity extends AppCompatActivity {
 
@@ -24,7 +24,7 @@ public class BoxSplashActivity extends AppCompatActivity {
             public void onAgree() {
                 // The flag is written only on agreement. Disagreeing leaves it unset and just
                 // closes the splash.
-                PreferenceHelper.getInstance(BoxSplashActivity.this).getPreferences()
+                SharedPrefs.getInstance("appSp")
                         .putBoolean("isAgreement", true);
                 //直接进入欢迎页
                 goToWelcome();
@@ -48,7 +48,7 @@ public class BoxSplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_box_splash);
         // A missing key reads as false, so a first launch shows the agreement dialog.
-        boolean isAgreement = PreferenceHelper.getInstance(this).getPreferences()
+        boolean isAgreement = SharedPrefs.getInstance("appSp")
                 .getBoolean("isAgreement", false);
         if (!isAgreement) {
             // 隐私展示

@@ -2,23 +2,23 @@ package com.Brirofen.recipes.ui.collect;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import e5.k_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import p5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 此类将每一个页面的 fragment 类型、标题和创建方法封装为 AdapterFragmentPager 对象并存放到列表中
  */
-public final class FragmentInstancePagerAdapter extends v_2 {
+public final class FragmentInstancePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Page order is insertion order; getCount, getItem and getPageTitle all index into this list.
@@ -33,11 +33,11 @@ public final class FragmentInstancePagerAdapter extends v_2 {
      * Records the entry under Fragment.class, so getItemPosition treats it as matching any
      * fragment.
      */
-    public final <T extends Fragment> void append(final CharSequence title, final a_2<? extends T> creator) {
+    public final <T extends Fragment> void append(final CharSequence title, final Function0<? extends T> creator) {
         this.append(Fragment.class, title, creator);
     }
 
-    public final <T extends Fragment> void append(Class<T> clazz, CharSequence title, a_2<? extends T> creator) {
+    public final <T extends Fragment> void append(Class<T> clazz, CharSequence title, Function0<? extends T> creator) {
         this.list.add(new FragmentInstancePagerAdapter.AdapterFragmentPager<>(clazz, title, creator));
         // Runs on every append so the page count reported to the pager follows the list.
         this.notifyDataSetChanged();
@@ -52,7 +52,7 @@ public final class FragmentInstancePagerAdapter extends v_2 {
     public Fragment getItem(int position) {
         // Builds the page through the entry's creator; position must be within 0..getCount()-1 or
         // the list lookup throws.
-        return (Fragment)((FragmentInstancePagerAdapter.AdapterFragmentPager)this.list.get(position)).getCreator().d();
+        return (Fragment)((FragmentInstancePagerAdapter.AdapterFragmentPager)this.list.get(position)).getCreator().invoke();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class FragmentInstancePagerAdapter extends v_2 {
 
             Object item = iterator.next();
             FragmentInstancePagerAdapter.AdapterFragmentPager it = (FragmentInstancePagerAdapter.AdapterFragmentPager)item;
-            if (i_2.a(it.getClazz(), clazz)) {
+            if (Intrinsics.areEqual(it.getClazz(), clazz)) {
                 return index;
             }
 
@@ -114,14 +114,14 @@ public final class FragmentInstancePagerAdapter extends v_2 {
 
     public final <T extends Fragment> void removeByType(final Class<T> clazz) {
         // drops every page registered for clazz
-        k_2.t(this.list, new l_2() {
+        CollectionsKt.removeAll(this.list, new Function1() {
             @Override
             public Object invoke(Object item) {
                 return this.invoke((FragmentInstancePagerAdapter.AdapterFragmentPager)item);
             }
 
             public final boolean invoke(FragmentInstancePagerAdapter.AdapterFragmentPager it) {
-                return i_2.a(it.getClazz(), clazz);
+                return Intrinsics.areEqual(it.getClazz(), clazz);
             }
         });
         // Refreshes the pager after the removal pass, whether or not any entry matched.
@@ -134,14 +134,14 @@ public final class FragmentInstancePagerAdapter extends v_2 {
      */
     static final class AdapterFragmentPager<T extends Fragment> {
         private final Class<T> clazz;
-        private final a_2<T> creator;
+        private final Function0<T> creator;
         private final CharSequence title;
 
         public final Class<T> getClazz() {
             return this.clazz;
         }
 
-        public final a_2<T> getCreator() {
+        public final Function0<T> getCreator() {
             return this.creator;
         }
 
@@ -149,11 +149,11 @@ public final class FragmentInstancePagerAdapter extends v_2 {
             return this.title;
         }
 
-        public AdapterFragmentPager(Class<T> clazz, CharSequence title, a_2<? extends T> creator) {
+        public AdapterFragmentPager(Class<T> clazz, CharSequence title, Function0<? extends T> creator) {
             this.clazz = clazz;
             this.title = title;
-            // The raw cast lets a creator of any subtype of T be stored as a_2<T>.
-            this.creator = (a_2)creator;
+            // The raw cast lets a creator of any subtype of T be stored as Function0<T>.
+            this.creator = (Function0)creator;
         }
 
 

@@ -13,7 +13,7 @@ import res.ColorRes;
 import res.LayoutIds;
 import res.ViewIds;
 
-import m4.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class WebBrowserActivity extends androidx.appcompat.app.AppCompatActivity
 {
@@ -68,12 +68,12 @@ public class WebBrowserActivity extends androidx.appcompat.app.AppCompatActivity
             resID = ColorRes.colorHighlight;
             textCorlor = ColorRes.colorHighlight;
         }
-        h_2.j0(this)
-        .k(true)
-        .d0(resID)
-        .M(textCorlor)
-        .c(true)
-        .E();
+        ImmersionBar.with(this)
+        .fitsSystemWindows(true)
+        .statusBarColor(resID)
+        .navigationBarColor(textCorlor)
+        .autoDarkModeEnable(true)
+        .init();
 
         //3.加载标题
         titleBar = findViewById(ViewIds.titleBarLayout);

@@ -17,7 +17,7 @@ import home.HomeFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class BoxMainActivity extends AppCompatActivity
 {
@@ -48,8 +48,8 @@ public class BoxMainActivity extends AppCompatActivity
             for(Fragment item : fragments)
             {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.o(item);
-                transaction.h();
+                transaction.remove(item);
+                transaction.commit();
             }
         }
 
@@ -87,14 +87,14 @@ public class BoxMainActivity extends AppCompatActivity
         // first branch. A new instance goes through the container id and is appended to the list.
         if(fragments.contains(fragment))
         {
-            transaction.v(fragment);
+            transaction.show(fragment);
         }
         else
         {
-            transaction.b(ViewIds.fragmentContainer, fragment);
+            transaction.add(ViewIds.fragmentContainer, fragment);
             fragments.add(fragment);
         }
-        transaction.h();
+        transaction.commit();
     }
 
     @Override
@@ -121,12 +121,12 @@ public class BoxMainActivity extends AppCompatActivity
         // is set throws.
         this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.mainLayout);
-        h_2.j0(this)
-        .k(true)
-        .d0(ColorRes.colorPrimary)
-        .M(ColorRes.colorAccent)
-        .c(true)
-        .E();
+        ImmersionBar.with(this)
+        .fitsSystemWindows(true)
+        .statusBarColor(ColorRes.colorPrimary)
+        .navigationBarColor(ColorRes.colorAccent)
+        .autoDarkModeEnable(true)
+        .init();
 
         // The home fragment is shown once at start. It is the first entry in the list.
         showFragment(HomeFragment.newInstance());

@@ -32,8 +32,8 @@ public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatAc
         if (this.fragments != null) {
             for (Fragment item : this.fragments) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.o(item);
-                transaction.h();
+                transaction.remove(item);
+                transaction.commit();
             }
         }
     }
@@ -112,13 +112,13 @@ public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatAc
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (this.fragments.contains(fragment)) {
-            transaction.v(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.b(ViewIds.tabFragmentContainer, fragment);
+            transaction.add(ViewIds.tabFragmentContainer, fragment);
             this.fragments.add(fragment);
         }
 
-        transaction.h();
+        transaction.commit();
     }
 
     private final void showMineTab() {

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 import settings.SettingsFragmentProvider;
 
@@ -33,9 +33,9 @@ public class BoxSettingMainActivity extends AppCompatActivity {
     private void removeAllFragments() {
         if (fragments != null) {
             for (Fragment fragment : fragments) {
-                FragmentTransaction transaction = getSupportFragmentManager().m();
-                transaction.o(fragment);
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.remove(fragment);
+                transaction.commit();
             }
         }
     }
@@ -50,14 +50,14 @@ public class BoxSettingMainActivity extends AppCompatActivity {
             fragments = new ArrayList<>();
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (fragments.contains(fragment)) {
-            transaction.v(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.b(ViewIds.fragmentContainer, fragment);
+            transaction.add(ViewIds.fragmentContainer, fragment);
             fragments.add(fragment);
         }
-        transaction.h();
+        transaction.commit();
     }
 
     public void showSettings() {
