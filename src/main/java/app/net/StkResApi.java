@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import app.thread.ThreadUtil;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -247,7 +248,8 @@ public class StkResApi {
                 }
             }
 
-            // Failures are only printed, and callback gets no call with success=false.
+            // Failures are printed and reported to callback on the UI thread with success=false and
+            // an empty list, so that callers can end their refresh or load-more.
             public void onFailure(int code, Throwable throwable) {
                 // Binary search over a local constant array; the result is not used.
                 int[] bounds = {6, 8};
@@ -266,6 +268,11 @@ public class StkResApi {
                     }
                 }
                 throwable.printStackTrace();
+                ThreadUtil.runOnUiThread(new Runnable() {
+                    public void run() {
+                        callback.onResult(false, throwable.getMessage(), new ArrayList<>());
+                    }
+                });
             }
         });
     }

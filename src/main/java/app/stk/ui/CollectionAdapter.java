@@ -2,21 +2,17 @@ package app.stk.ui;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.Brirofen.recipes.R;
 import com.Brirofen.recipes.StkResBean;
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import app.adapter.BaseAdapter;
 
 /**
  * Rows of item_menu_list: image and name of a resource. On a tag list the heart shows the bean's
  * selected flag; on the collection page the heart is hidden and, in edit mode, the selection mark
  * shows the flag instead.
  */
-public class CollectionAdapter extends BaseAdapter<StkResBean, BaseViewHolder> {
+public class CollectionAdapter extends RecAdapter {
 
     public boolean editMode;
     public boolean collectionMode;
@@ -31,19 +27,9 @@ public class CollectionAdapter extends BaseAdapter<StkResBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, StkResBean item) {
-        ImageView ivImage = holder.findView(R.id.ivImage);
-        Glide.with(ivImage).load(item.getThumbUrl()).into(ivImage);
-        TextView tvName = holder.findView(R.id.tvName);
-        tvName.setText(item.getName());
-
-        ImageView ivColl = holder.findView(R.id.ivColl);
+        super.convert(holder, item);
+        holder.findView(R.id.ivColl).setVisibility(collectionMode ? View.GONE : View.VISIBLE);
         ImageView ivSelector = holder.findView(R.id.ivSelector);
-        if (collectionMode) {
-            ivColl.setVisibility(View.GONE);
-        } else {
-            ivColl.setVisibility(View.VISIBLE);
-            ivColl.setImageResource(item.isSelected() ? R.drawable.favorite_item_pressed : R.drawable.favorite_item);
-        }
         if (editMode) {
             ivSelector.setVisibility(View.VISIBLE);
             ivSelector.setImageResource(item.isSelected()

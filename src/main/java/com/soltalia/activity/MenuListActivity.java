@@ -138,7 +138,6 @@ public class MenuListActivity
             }
         });
         binding.freshLayout.autoRefresh();
-        loadResources();
     }
 
 
