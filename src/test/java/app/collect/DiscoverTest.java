@@ -63,7 +63,8 @@ public class DiscoverTest {
         Glide.tearDown();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /** Idles the main looper until done holds (network answers come from another thread). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
