@@ -69,6 +69,13 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
         initData();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Collections made on the other tabs show when this tab is switched to.
+        initData();
+    }
+
     public void initViews() {
         dataList = new ArrayList<>();
         selectedList = new ArrayList<>();
@@ -95,6 +102,8 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
             binding.rvList.setVisibility(View.GONE);
             binding.tvNoData.setVisibility(View.VISIBLE);
         } else {
+            binding.rvList.setVisibility(View.VISIBLE);
+            binding.tvNoData.setVisibility(View.GONE);
             adapter.setList(dataList);
         }
         initState();

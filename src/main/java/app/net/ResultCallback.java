@@ -2,7 +2,7 @@ package app.net;
 
 public interface ResultCallback<T> {
     /**
-     * message is free text. StkResApi only ever calls this with success=true.
+     * message is free text. StkResApi calls this with success=false and an empty list on failure.
      */
     void onResult(boolean success, String message, T data);
 }

@@ -126,8 +126,8 @@ public class StkResApi {
                 }
             }
 
-            // On failure the error is only logged, and callback is never called. Callers must not
-            // wait on a result for errors.
+            // Failures are logged and reported to callback on the UI thread with success=false and
+            // an empty list.
             public void onFailure(int code, Throwable throwable) {
                 // Sorts a local constant array; the result is not used.
                 int[] values = {9, 4};
@@ -146,6 +146,11 @@ public class StkResApi {
                 }
                 Log.e("StkResApi", "getChildTagList onFailure " + throwable.getMessage());
                 throwable.printStackTrace();
+                ThreadUtil.runOnUiThread(new Runnable() {
+                    public void run() {
+                        callback.onResult(false, throwable.getMessage(), new ArrayList<>());
+                    }
+                });
             }
         });
     }
@@ -219,8 +224,8 @@ public class StkResApi {
                     List<StkResBean> items = (List)gson.fromJson(jsonArray.toString(), type);
 
                     // Unlike requestChildTags, the callback is wrapped in a Runnable passed to
-                    // ThreadUtil.runOnUiThread rather than called directly. items must stay effectively final for
-                    // that capture.
+                    // ThreadUtil.runOnUiThread rather than called directly. items must stay
+                    // effectively final for that capture.
                     ThreadUtil.runOnUiThread(new Runnable() {
                         public void run() {
                             // Sorts a local constant array; the result is not used.

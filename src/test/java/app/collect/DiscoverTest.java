@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.Brirofen.recipes.MenuBean;
 import com.Brirofen.recipes.R;
@@ -32,9 +35,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,21 +45,24 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.BaseAdapter;
 import app.util.RecipeListStore;
+import home.HomeFragment;
 import tagapi.TagApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     private AppCompatActivity host;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TagApiServer.start(80);
-    }
+    /** The tag API stand-in on port 80 for the whole class. */
+    @ClassRule
+    public static final ExternalResource SERVER = new ExternalResource() {
+        protected void before() throws Throwable {
+            TagApiServer.start(80);
+        }
 
-    @AfterClass
-    public static void stopServer() {
-        TagApiServer.stop();
-    }
+        protected void after() {
+            TagApiServer.stop();
+        }
+    };
 
     @After
     public void tearDown() {
@@ -86,9 +92,13 @@ public class DiscoverTest {
         return (BaseAdapter<StkResBean, ?>) list(f, id).getAdapter();
     }
 
-    private static View row(Fragment f, int listId, int position) {
+    public static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return list(f, listId).findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View row(Fragment f, int listId, int position) {
+        return row(list(f, listId), position);
     }
 
     private NewHomeFragment openHome() throws InterruptedException {
@@ -105,9 +115,12 @@ public class DiscoverTest {
         return intent.getStringExtra("title") + " " + intent.getStringExtra("url");
     }
 
+    public static int heart(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.ivColl)).getDrawable()).getCreatedFromResId();
+    }
+
     private static int heart(Fragment f, int listId, int position) {
-        ImageView ivColl = row(f, listId, position).findViewById(R.id.ivColl);
-        return shadowOf(ivColl.getDrawable()).getCreatedFromResId();
+        return heart(row(f, listId, position));
     }
 
     static List<StkResBean> beans(String... names) {
@@ -135,16 +148,31 @@ public class DiscoverTest {
         // 28 recommended: the first 8 in the header row, the other 20 in the more-list.
         assertEquals(1001, adapter(home, R.id.rvRec).getItem(0).getId());
         assertEquals("红烧肉", ((TextView) row(home, R.id.rvRec, 0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("红烧肉：今日推荐的家常菜", ((TextView) row(home, R.id.rvRec, 0).findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals("185", ((TextView) row(home, R.id.rvRec, 0).findViewById(R.id.tvLikeNum)).getText().toString());
+        assertEquals(1803f / 368, ((RatingBar) row(home, R.id.rvLike, 0).findViewById(R.id.ratingbar)).getRating(), 0.25f);
         BaseAdapter<StkResBean, ?> more = adapter(home, R.id.rvMoreReq);
         assertEquals(20, more.getItemCount());
         assertEquals(1009, more.getItem(0).getId());
         assertEquals(1028, more.getItem(19).getId());
         assertEquals(2001, adapter(home, R.id.rvLike).getItem(0).getId());
 
-        // Fewer than 8 all go to the header row.
+        // Fewer than 8 all go to the header row; a resource nobody scored gets no stars.
         home.new RecListCallback().onResult(true, "", beans("a", "b", "c", "d", "e"));
         assertEquals(5, adapter(home, R.id.rvRec).getItemCount());
         assertEquals(0, more.getItemCount());
+        home.new LikeListCallback().onResult(true, "", beans("a"));
+        assertEquals(0f, ((RatingBar) row(home, R.id.rvLike, 0).findViewById(R.id.ratingbar)).getRating(), 0f);
+
+        // With the server down each of the three requests reports its failure and the menu stays empty.
+        TagApiServer.stop();
+        try {
+            NewHomeFragment down = show(new NewHomeFragment());
+            waitFor(() -> ShadowToast.shownToastCount() == 3);
+            assertEquals(0, list(down, R.id.rvClass).getAdapter().getItemCount());
+        } finally {
+            TagApiServer.start(80);
+        }
     }
 
     @Test
@@ -173,7 +201,14 @@ public class DiscoverTest {
 
     @Test
     public void collectButtonTogglesTheStoredCollectionWhichTheNextStartRestores() throws Exception {
-        NewHomeFragment home = openHome();
+        // on the discover page, beside the 收藏 tab that is already made and empty
+        ViewPager tabs = show(HomeFragment.newInstance()).getView().findViewById(R.id.collectVP);
+        shadowOf(Looper.getMainLooper()).idle();
+        NewHomeFragment home = (NewHomeFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
+        MyCollectFragment coll = (MyCollectFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(3);
+        assertEquals(View.VISIBLE, coll.getView().findViewById(R.id.tvNoData).getVisibility());
+        waitFor(() -> list(home, R.id.rvMoreReq).findViewHolderForAdapterPosition(0) != null
+                && list(home, R.id.rvLike).findViewHolderForAdapterPosition(0) != null);
         row(home, R.id.rvRec, 0).findViewById(R.id.ivColl).performClick();
         row(home, R.id.rvLike, 0).findViewById(R.id.ivColl).performClick();
         row(home, R.id.rvMoreReq, 0).findViewById(R.id.ivColl).performClick();
@@ -190,6 +225,12 @@ public class DiscoverTest {
         }
         assertEquals("[" + adapter(home, R.id.rvLike).getItem(0).getName() + ", "
                 + adapter(home, R.id.rvMoreReq).getItem(0).getName() + "]", stored.toString());
+
+        // switched to, the 收藏 tab lists the two
+        tabs.setCurrentItem(3);
+        assertEquals(View.VISIBLE, list(coll, R.id.rvList).getVisibility());
+        assertEquals(View.GONE, coll.getView().findViewById(R.id.tvNoData).getVisibility());
+        assertEquals(2, adapter(coll, R.id.rvList).getItemCount());
 
         // A new start keeps the stored two and adds the next one.
         NewHomeFragment again = openHome();

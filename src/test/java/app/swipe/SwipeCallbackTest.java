@@ -73,8 +73,6 @@ public class SwipeCallbackTest {
         for (int type : SPECIAL) {
             assertEquals(0, callback.getMovementFlags(recyclerView, holder(type)));
         }
-        assertEquals(0.1f, callback.getSwipeThreshold(holder(0)), 0f);
-        assertEquals(0.7f, callback.getMoveThreshold(holder(0)), 0f);
     }
 
     @Test

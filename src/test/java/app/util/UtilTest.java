@@ -46,9 +46,9 @@ public class UtilTest {
     public void randomIntCoversBothBoundsAndNothingElse() {
         Set<Integer> seen = new TreeSet<>();
         for (int i = 0; i < 600; i++) {
-            seen.add(RandomUtils.randomInt(3, 5));
+            seen.add(RandomUtils.randomInt(-2, 1));
         }
-        assertEquals(Set.of(3, 4, 5), seen);
+        assertEquals(Set.of(-2, -1, 0, 1), seen);
         assertEquals(7, RandomUtils.randomInt(7, 7));
     }
 

@@ -1,6 +1,7 @@
 package app.stk.ui;
 
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.Brirofen.recipes.R;
@@ -11,8 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.adapter.BaseAdapter;
 
 /**
- * Rows of item_rec (NewHomeFragment's header row) and item_rec_all (AllActivity): the resource's image and name, and the heart ivColl filled while the bean is
- * selected.
+ * Rows of item_rec (NewHomeFragment's header row) and item_rec_all (AllActivity): the resource's
+ * image, name and description, its score count or stars where the row has them, and the heart ivColl
+ * filled while the bean is selected.
  */
 public class RecAdapter extends BaseAdapter<StkResBean, BaseViewHolder> {
 
@@ -26,6 +28,16 @@ public class RecAdapter extends BaseAdapter<StkResBean, BaseViewHolder> {
         Glide.with(ivImage).load(item.getThumbUrl()).into(ivImage);
         TextView tvName = holder.findView(R.id.tvName);
         tvName.setText(item.getName());
+        TextView tvDesc = holder.findView(R.id.tvDesc);
+        tvDesc.setText(item.getDesc());
+        TextView tvLikeNum = holder.findView(R.id.tvLikeNum);
+        if (tvLikeNum != null) {
+            tvLikeNum.setText(String.valueOf(item.getScore_count()));
+        }
+        RatingBar ratingbar = holder.findView(R.id.ratingbar);
+        if (ratingbar != null) {
+            ratingbar.setRating(item.getScore_count() == 0 ? 0 : (float) item.getScore_total() / item.getScore_count());
+        }
         ImageView ivColl = holder.findView(R.id.ivColl);
         ivColl.setImageResource(item.isSelected() ? R.drawable.favorite_item_pressed : R.drawable.favorite_item);
     }

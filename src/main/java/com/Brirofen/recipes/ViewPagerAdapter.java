@@ -12,7 +12,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     //Constructor
     public ViewPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager);
+        // Only the current page is resumed, so a page reloads in onResume when it is switched to.
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
     }
 

@@ -73,7 +73,7 @@ public class WelcomeActivity extends AppCompatActivity {
                     ? ContextCompat.getColor(this, R.color.colorPrimary) : Color.LTGRAY);
             binding.layoutDots.addView(dots[i]);
         }
-        binding.btnNext.setText(current == slideTexts.length - 1 ? "开始使用" : "下一步");
+        binding.btnNext.setText(current == slideTexts.length - 1 ? "开始使用" : getString(R.string.next_step));
     }
 
     class SlidesAdapter extends PagerAdapter {

@@ -148,7 +148,9 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        }
     }
 
     // 加载列表数据，根据页码和页面大小发起网络请求并处理加载结果

@@ -90,8 +90,8 @@ public class RecipesTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
-    /** Taps the row offline (only the toast), then online; returns the details intent it starts. */
-    static Intent openOfflineThenOnline(Activity activity, View row) {
+    /** Taps the row offline (only the toast), then online; returns the intent it starts for opens. */
+    static Intent openOfflineThenOnline(Activity activity, View row, Class<?> opens) {
         network(false);
         row.performClick();
         assertEquals("网络不可用，请检查网络连接", ShadowToast.getTextOfLatestToast());
@@ -99,7 +99,7 @@ public class RecipesTest {
         network(true);
         row.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RecipeDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(opens.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
@@ -171,7 +171,7 @@ public class RecipesTest {
         assertEquals(R.drawable.favorite_item_pressed, background(rows.get(1).findViewById(R.id.favorite)));
         assertEquals(R.drawable.favorite_item, background(rows.get(0).findViewById(R.id.favorite)));
 
-        Intent intent = openOfflineThenOnline(activity, rows.get(1));
+        Intent intent = openOfflineThenOnline(activity, rows.get(1), RecipeDetailsActivity.class);
         assertEquals("鱼香肉丝", intent.getStringExtra("title"));
         assertEquals("file:///android_asset/images/yuxiang_rousi.png", intent.getStringExtra("image_url"));
         assertTrue(intent.getStringExtra("ingredients").startsWith("<b>主料</b><br>• 猪里脊"));
@@ -184,7 +184,7 @@ public class RecipesTest {
         // the ranking rows check the network the same way
         AppCompatActivity ranking = host(RecentFragment.newInstance("排行榜"));
         View first = rows(ranking.findViewById(R.id.list)).get(0);
-        assertEquals("1", openOfflineThenOnline(ranking, first).getStringExtra("p"));
+        assertEquals("1", openOfflineThenOnline(ranking, first, RecipeDetailsActivity.class).getStringExtra("p"));
     }
 
     public static int background(View view) {
@@ -269,15 +269,7 @@ public class RecipesTest {
         }
         assertNotNull(image.getDrawable());
 
-        View card = rows.get(1).findViewById(R.id.item);
-        network(false);
-        card.performClick();
-        assertEquals("网络不可用，请检查网络连接", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        network(true);
-        card.performClick();
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RecipesListActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = openOfflineThenOnline(activity, rows.get(1).findViewById(R.id.item), RecipesListActivity.class);
         assertEquals("2", open.getStringExtra("p"));
         assertEquals("汤羹", open.getStringExtra("title"));
 
@@ -317,7 +309,7 @@ public class RecipesTest {
         assertEquals("番茄炒蛋", title(rows.get(0)));
         assertEquals("香煎三文鱼", title(rows.get(21)));
         assertEquals(View.GONE, rows.get(4).findViewById(R.id.rating).getVisibility());
-        Intent intent = openOfflineThenOnline(activity, rows.get(3));
+        Intent intent = openOfflineThenOnline(activity, rows.get(3), RecipeDetailsActivity.class);
         assertEquals("红烧肉", intent.getStringExtra("title"));
         assertEquals(HONGSHAOROU, intent.getStringExtra("image_url"));
         assertEquals("27", intent.getStringExtra("rating"));

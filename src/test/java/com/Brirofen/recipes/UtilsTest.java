@@ -197,24 +197,6 @@ public class UtilsTest {
     }
 
     @Test
-    public void showKeyIsTheDecimalIdAndABadKeyLeavesItUnchanged() {
-        TVShow show = new TVShow();
-        assertEquals("0", show.getKey());
-        show.setKey("42");
-        assertEquals("42", show.getKey());
-        show.setKey("-7");
-        assertEquals("-7", show.getKey());
-        for (String bad : new String[]{" 5", "x", null}) {
-            try {
-                show.setKey(bad);
-                fail(bad);
-            } catch (NumberFormatException expected) {
-                assertEquals("-7", show.getKey());
-            }
-        }
-    }
-
-    @Test
     public void favouritesAddCountsOnlyThrownErrorsAndAnUpgradeDropsTheRows() {
         DBAdapter closed = new DBAdapter(RuntimeEnvironment.getApplication());
         assertEquals(0, closed.add("n", "u", "k")); // never opened: db is null

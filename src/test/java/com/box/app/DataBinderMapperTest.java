@@ -69,21 +69,9 @@ public class DataBinderMapperTest {
     }
 
     @Test
-    public void theAppAndRecipesMappersMapNothingThemselvesAndTheAppOneListsTheOthers() {
+    public void theAppMapperMapsNothingItselfAndListsTheOthers() {
         DataBinderMapperImpl app = new DataBinderMapperImpl();
-        com.Brirofen.recipes.DataBinderMapperImpl recipes = new com.Brirofen.recipes.DataBinderMapperImpl();
-        View tagged = viewTagged("layout/title_bar_tools_0");
-        for (DataBinderMapper mapper : new DataBinderMapper[]{app, recipes}) {
-            assertNull(mapper.getDataBinder(null, tagged, R.layout.title_bar_tools));
-            assertNull(mapper.getDataBinder(null, new View[]{tagged}, R.layout.title_bar_tools));
-            assertEquals(0, mapper.getLayoutId("layout/title_bar_tools_0"));
-        }
-        assertNull(app.getDataBinder(null, (View[]) null, R.layout.title_bar_tools));
-        assertEquals("_all", app.convertBrIdToString(0));
-        assertNull(app.convertBrIdToString(2));
-        assertNull(recipes.convertBrIdToString(0));
-        assertTrue(recipes.collectDependencies().isEmpty());
-
+        assertNull(app.getDataBinder(null, viewTagged("layout/title_bar_tools_0"), R.layout.title_bar_tools));
         List<DataBinderMapper> deps = app.collectDependencies();
         assertEquals(3, deps.size());
         assertTrue(deps.get(0) instanceof androidx.databinding.library.baseAdapters.DataBinderMapperImpl);

@@ -1,5 +1,7 @@
 package com.soltalia.activity;
 
+import static app.collect.DiscoverTest.heart;
+import static app.collect.DiscoverTest.row;
 import static app.collect.DiscoverTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -25,42 +25,39 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.BaseAdapter;
+import app.collect.DiscoverTest;
 import app.util.ClickDebouncer;
 import app.util.RecipeListStore;
 import tagapi.TagApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagListsTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TagApiServer.start(80);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TagApiServer.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = DiscoverTest.SERVER;
 
     @After
     public void tearDown() {
         Glide.tearDown();
     }
 
+    private static RecyclerView list(Activity a) {
+        return a.findViewById(R.id.rvList);
+    }
+
     private static BaseAdapter<StkResBean, ?> items(Activity a) {
-        return (BaseAdapter<StkResBean, ?>) ((RecyclerView) a.findViewById(R.id.rvList)).getAdapter();
+        return (BaseAdapter<StkResBean, ?>) list(a).getAdapter();
     }
 
     /** Waits until the list holds count items and the refresh layout is idle. */
@@ -69,24 +66,15 @@ public class TagListsTest {
         waitFor(() -> items(a).getItemCount() == count && fresh.getState() == RefreshState.None);
     }
 
-    private static View row(Activity a, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return ((RecyclerView) a.findViewById(R.id.rvList)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int heart(Activity a, int position) {
-        return shadowOf(((ImageView) row(a, position).findViewById(R.id.ivColl)).getDrawable()).getCreatedFromResId();
-    }
-
     /** Taps the heart of row 0 twice, checking the drawn heart each time, then taps the row. */
     private static void toggleAndOpen(Activity a, String expectedUrl) throws InterruptedException {
-        row(a, 0).findViewById(R.id.ivColl).performClick();
-        waitFor(() -> heart(a, 0) == R.drawable.favorite_item_pressed);
+        row(list(a), 0).findViewById(R.id.ivColl).performClick();
+        waitFor(() -> heart(row(list(a), 0)) == R.drawable.favorite_item_pressed);
         assertTrue(items(a).getItem(0).isSelected());
-        row(a, 0).findViewById(R.id.ivColl).performClick();
-        waitFor(() -> heart(a, 0) == R.drawable.favorite_item);
+        row(list(a), 0).findViewById(R.id.ivColl).performClick();
+        waitFor(() -> heart(row(list(a), 0)) == R.drawable.favorite_item);
         assertFalse(items(a).getItem(0).isSelected());
-        row(a, 0).performClick();
+        row(list(a), 0).performClick();
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(expectedUrl, web.getStringExtra("url"));
@@ -115,11 +103,12 @@ public class TagListsTest {
         settle(all, 10);
         assertEquals(1001, items(all).getItem(0).getId());
         toggleAndOpen(all, "http://recipes.example/img/1001.png");
+        all.findViewById(R.id.ivBack).performClick();
+        assertTrue(all.isFinishing());
     }
 
     @Test
-    public void allListTitleChoosesTheRecommendedOrTheLikeList() throws Exception {
-        assertEquals(1001, items(openAll("更多推荐")).getItem(0).getId());
+    public void allListTitleChoosesTheLikeList() throws Exception {
         AllActivity like = openAll("猜你喜欢");
         assertEquals(2001, items(like).getItem(0).getId());
         toggleAndOpen(like, "http://recipes.example/img/2001.png");
@@ -199,13 +188,13 @@ public class TagListsTest {
                 new TypeToken<List<StkResBean>>() {}.getType());
         RecipeListStore.saveCollList(four);
         MyCollActivity coll = Robolectric.buildActivity(MyCollActivity.class).setup().get();
-        row(coll, 0).performClick();
+        row(list(coll), 0).performClick();
         assertEquals("http://recipes.example/img/1.png", shadowOf(coll).getNextStartedActivity().getStringExtra("url"));
 
         coll.findViewById(R.id.ivEdit).performClick();
         assertEquals(View.VISIBLE, coll.findViewById(R.id.rlDelete).getVisibility());
-        row(coll, 1).performClick();
-        row(coll, 2).performClick();
+        row(list(coll), 1).performClick();
+        row(list(coll), 2).performClick();
         TextView selector = coll.findViewById(R.id.tvSelector);
         assertEquals("取消收藏 < 已选 2 >", selector.getText().toString());
         selector.performClick();

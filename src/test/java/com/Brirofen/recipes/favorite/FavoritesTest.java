@@ -21,13 +21,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.Brirofen.recipes.R;
 import com.Brirofen.recipes.RecentFragment;
 import com.Brirofen.recipes.RecipeDetailsActivity;
 import com.Brirofen.recipes.RecipesListActivity;
+import com.Brirofen.recipes.RecipesToolsMainActivity;
 import com.Brirofen.recipes.ui.PaiHangBangFragment;
-import com.Brirofen.recipes.ui.collect.RecipesCollectFragment;
 import com.bumptech.glide.Glide;
 
 import java.time.Duration;
@@ -153,20 +154,21 @@ public class FavoritesTest {
 
     @Test
     public void collectPageListsFavoritesOpensThemByIdAndRemovesThem() {
-        RecipesCollectFragment collect = new RecipesCollectFragment();
-        Activity activity = host(collect);
+        Activity activity = Robolectric.buildActivity(RecipesToolsMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        Fragment collect = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
         Fragment page = collect.getChildFragmentManager().getFragments().get(0);
         assertTrue(page instanceof FavoriteFragment);
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.no_layout).getVisibility());
 
-        // two recipes saved from their rows
-        Activity home = host(RecentFragment.newInstance("全部"));
-        List<View> rows = rows(home.findViewById(R.id.list));
+        // two recipes saved from their rows on 菜谱, then 收藏 in the bottom bar
+        Fragment recipes = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        RecyclerView all = recipes.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
+        List<View> rows = rows(all);
         tap(rows.get(0).findViewById(R.id.favorite)::performClick);
         tap(rows.get(1).findViewById(R.id.favorite)::performClick);
-        collect = new RecipesCollectFragment();
-        activity = host(collect);
-        page = collect.getChildFragmentManager().getFragments().get(0);
+        activity.findViewById(R.id.navigation_collect).performClick();
         assertEquals(View.GONE, page.getView().findViewById(R.id.no_layout).getVisibility());
         RecyclerView list = page.getView().findViewById(R.id.list);
         List<View> favorites = rows(list);
@@ -193,6 +195,11 @@ public class FavoritesTest {
         assertEquals(1, favorites.size());
         assertEquals("鱼香肉丝", title(favorites.get(0)));
         assertTrue(shows(activity.getWindow().getDecorView(), "已取消收藏"));
+
+        // back on 菜谱 its heart is empty again
+        activity.findViewById(R.id.navigation_recipes).performClick();
+        assertEquals(R.drawable.favorite_item, background(rows(all).get(0).findViewById(R.id.favorite)));
+        assertEquals(R.drawable.favorite_item_pressed, background(rows(all).get(1).findViewById(R.id.favorite)));
     }
 
     @Test

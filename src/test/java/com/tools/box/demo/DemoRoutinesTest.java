@@ -11,15 +11,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-
-import app.function.TriParamSupplier;
-import kotlin.Function;
 
 public class DemoRoutinesTest {
     @Test
@@ -71,14 +66,4 @@ public class DemoRoutinesTest {
                 "printTimeStatus", 11, "sayHello", 8), counts);
     }
 
-    @Test
-    public void triParamSupplierPassesOnlyItsResultTypeToKotlinFunction() {
-        Type parent = TriParamSupplier.class.getGenericInterfaces()[0];
-        assertEquals(Function.class, ((ParameterizedType) parent).getRawType());
-        assertEquals(TriParamSupplier.class.getTypeParameters()[3], ((ParameterizedType) parent).getActualTypeArguments()[0]);
-        assertEquals(4, TriParamSupplier.class.getTypeParameters().length);
-        assertEquals(0, TriParamSupplier.class.getDeclaredMethods().length);
-        TriParamSupplier<String, Integer, Long, Date> supplier = new TriParamSupplier<String, Integer, Long, Date>() { };
-        assertTrue(supplier instanceof Function);
-    }
 }

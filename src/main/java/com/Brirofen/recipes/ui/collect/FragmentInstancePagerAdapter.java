@@ -26,7 +26,8 @@ public final class FragmentInstancePagerAdapter extends FragmentStatePagerAdapte
     private final List<AdapterFragmentPager<?>> list = new ArrayList<>();
 
     public FragmentInstancePagerAdapter(FragmentManager fm) {
-        super(fm);
+        // Only the current page is resumed, so a page reloads in onResume when it is switched to.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     /**
