@@ -52,13 +52,13 @@ public class ScreensTest {
         Glide.tearDown();
     }
 
-    private static RecipesToolsMainActivity startMain() {
+    public static RecipesToolsMainActivity startMain() {
         RecipesToolsMainActivity main = Robolectric.buildActivity(RecipesToolsMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return main;
     }
 
-    private static Fragment page(ViewPager pager, int position) {
+    public static Fragment page(ViewPager pager, int position) {
         return (Fragment) pager.getAdapter().instantiateItem(pager, position);
     }
 

@@ -4,6 +4,8 @@ import static com.Brirofen.recipes.RecipesTest.background;
 import static com.Brirofen.recipes.RecipesTest.host;
 import static com.Brirofen.recipes.RecipesTest.rows;
 import static com.Brirofen.recipes.RecipesTest.title;
+import static com.Brirofen.recipes.ScreensTest.page;
+import static com.Brirofen.recipes.ScreensTest.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +29,6 @@ import com.Brirofen.recipes.R;
 import com.Brirofen.recipes.RecentFragment;
 import com.Brirofen.recipes.RecipeDetailsActivity;
 import com.Brirofen.recipes.RecipesListActivity;
-import com.Brirofen.recipes.RecipesToolsMainActivity;
 import com.Brirofen.recipes.ui.PaiHangBangFragment;
 import com.bumptech.glide.Glide;
 
@@ -154,16 +155,15 @@ public class FavoritesTest {
 
     @Test
     public void collectPageListsFavoritesOpensThemByIdAndRemovesThem() {
-        Activity activity = Robolectric.buildActivity(RecipesToolsMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = startMain();
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        Fragment collect = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
+        Fragment collect = page(pager, 4);
         Fragment page = collect.getChildFragmentManager().getFragments().get(0);
         assertTrue(page instanceof FavoriteFragment);
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.no_layout).getVisibility());
 
         // two recipes saved from their rows on 菜谱, then 收藏 in the bottom bar
-        Fragment recipes = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        Fragment recipes = page(pager, 0);
         RecyclerView all = recipes.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
         List<View> rows = rows(all);
         tap(rows.get(0).findViewById(R.id.favorite)::performClick);
