@@ -94,6 +94,7 @@ public class NewHomeFragment extends Fragment {
 
         // Restores the saved collection into selectedItems; an empty or null result leaves it
         // empty.
+        selectedItems.clear();
         List<StkResBean>  mCollList = RecipeListStore.loadCollList();
         if (mCollList != null && mCollList.size() != 0){
             selectedItems.addAll(mCollList);
@@ -103,9 +104,9 @@ public class NewHomeFragment extends Fragment {
             Log.e("NewHomeLog", "initData mCollList null");
         }
 
-        // The header adapter now holds this same list object, so the saved collection shows in the
-        // header row until RecListCallback replaces it with setList.
-        recAdapter.data = selectedItems;
+        // The header adapter holds a copy, so the saved collection shows in the header row until
+        // RecListCallback replaces it with setList, and toggles there change only selectedItems.
+        recAdapter.data = new ArrayList<>(selectedItems);
         recAdapter.notifyDataSetChanged();
     }
 

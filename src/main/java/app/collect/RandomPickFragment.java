@@ -93,7 +93,9 @@ public class RandomPickFragment extends Fragment implements View.OnClickListener
                 }
                 binding.rvList.setAdapter(adapter);
                 // subList is a view over the shuffled list, so the set below writes through to it.
-                List<String> strings = templateBean.getItemList().subList(0, Integer.parseInt(binding.tvNum.getText().toString()));
+                // A count above the list size draws the whole list.
+                List<String> strings = templateBean.getItemList().subList(0, Math.min(
+                        Integer.parseInt(binding.tvNum.getText().toString()), templateBean.getItemList().size()));
 
                 if (shuffleEnabled) {
                     // Copy one random pick over another random slot

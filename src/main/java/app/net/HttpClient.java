@@ -70,14 +70,15 @@ public final class HttpClient {
             ResponseBody body = response.body();
             Intrinsics.checkNotNull(body);
             String responseStr = body.string();
-            // The body must parse as a JSON object. Otherwise only a stack trace is printed, and
-            // neither onSuccess nor onFailure is called.
+            // The body must parse as a JSON object. Otherwise onFailure gets the HTTP status code
+            // and the parse error.
             try {
                 JSONObject jsonObject = new JSONObject(responseStr);
                 // The caller receives the re-serialized object, not the raw body text.
                 callBack.onSuccess(jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
+                callBack.onFailure(response.code(), e);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Outline;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -42,8 +43,8 @@ public class RoundCornerHelper {
             return;
         }
 
-        // cornerRadius is read before recycle and captured by value, so recycling the TypedArray
-        // at the end does not affect the outline.
+        // The radii are read before recycle and captured by value, so recycling the TypedArray at
+        // the end does not affect the outline.
         targetView.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -71,7 +72,14 @@ public class RoundCornerHelper {
                 roundRect.right = (int) rectF.right;
                 roundRect.bottom = (int) rectF.bottom;
 
-                {
+                if (cornerRadius == -1) {
+                    // Only per-corner radii are set: each unset corner (-1) stays square.
+                    float lt = Math.max(ltRadius, 0), rt = Math.max(rtRadius, 0);
+                    float rb = Math.max(rbRadius, 0), lb = Math.max(lbRadius, 0);
+                    Path path = new Path();
+                    path.addRoundRect(new RectF(roundRect), new float[]{lt, lt, rt, rt, rb, rb, lb, lb}, Path.Direction.CW);
+                    outline.setConvexPath(path);
+                } else {
                     // 使用setRoundRect(Rect rect, float radius)方法
                     outline.setRoundRect(roundRect, cornerRadius);
                 }

@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import widget.ContentLayout;
 
 /**
- * Status bar styling for one host activity: build with create(), then call apply() once the
- * content view is set.
+ * Status bar styling for one host activity: build with create(), choose with the setters, then
+ * call apply() once the content view is set.
  */
 public class StatusBarHelper {
 
@@ -184,6 +184,31 @@ public class StatusBarHelper {
             }
             decorView.setSystemUiVisibility(vis);
         }
+    }
+
+    public StatusBarHelper setStatusBarColor(int statusBarColor) {
+        this.statusBarColor = statusBarColor;
+        return this;
+    }
+
+    public StatusBarHelper setBackground(Drawable background) {
+        this.background = background;
+        return this;
+    }
+
+    public StatusBarHelper setTranslucent(boolean translucent) {
+        this.translucent = translucent;
+        return this;
+    }
+
+    public StatusBarHelper setTargetViewId(int targetViewId) {
+        this.targetViewId = targetViewId;
+        return this;
+    }
+
+    public StatusBarHelper setActionBarOverlay(boolean actionBarOverlay) {
+        this.actionBarOverlay = actionBarOverlay;
+        return this;
     }
 
     public static StatusBarHelper create(Activity hostActivity) {

@@ -31,6 +31,7 @@ import com.youth.banner.Banner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -164,12 +165,23 @@ public class DiscoverTest {
         home.new LikeListCallback().onResult(true, "", beans("a"));
         assertEquals(0f, ((RatingBar) row(home, R.id.rvLike, 0).findViewById(R.id.ratingbar)).getRating(), 0f);
 
-        // With the server down each of the three requests reports its failure and the menu stays empty.
+        // With the server down each of the three requests reports its failure and the menu stays empty;
+        // the header row shows the saved collection, and un-collecting there keeps the row.
+        List<StkResBean> saved = beans("a", "b");
+        saved.forEach(bean -> bean.setSelected(true));
+        RecipeListStore.saveCollList(saved);
         TagApiServer.stop();
         try {
             NewHomeFragment down = show(new NewHomeFragment());
             waitFor(() -> ShadowToast.shownToastCount() == 3);
             assertEquals(0, list(down, R.id.rvClass).getAdapter().getItemCount());
+            row(down, R.id.rvRec, 0).findViewById(R.id.ivColl).performClick();
+            assertEquals(2, adapter(down, R.id.rvRec).getItemCount());
+            assertEquals(1, RecipeListStore.loadCollList().size());
+            // a view made again restores the collection once
+            down.getParentFragmentManager().beginTransaction().detach(down).commitNow();
+            down.getParentFragmentManager().beginTransaction().attach(down).commitNow();
+            assertEquals(1, adapter(down, R.id.rvRec).getItemCount());
         } finally {
             TagApiServer.start(80);
         }
@@ -216,6 +228,7 @@ public class DiscoverTest {
         assertEquals(R.drawable.favorite_item_pressed, heart(home, R.id.rvLike, 0));
         assertEquals(R.drawable.favorite_item_pressed, heart(home, R.id.rvMoreReq, 0));
         assertEquals(3, RecipeListStore.loadCollList().size());
+        assertTrue(new HashSet<>(RecipeListStore.loadCollList()).contains(adapter(home, R.id.rvLike).getItem(0)));
 
         row(home, R.id.rvRec, 0).findViewById(R.id.ivColl).performClick();
         waitFor(() -> heart(home, R.id.rvRec, 0) == R.drawable.favorite_item);

@@ -83,6 +83,12 @@ public class ToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(pie.enabled);
         assertEquals(zs[sliceAtTop(end, zs.length)], text(root, R.id.tvName));
+
+        // new entries redraw the wheel
+        shadowOf(pie).clearWasInvalidated();
+        pie.adapter.setItems(Arrays.asList(pie.adapter.getItem(0)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(pie).wasInvalidated());
     }
 
     /** The slice whose centre (slice i starts centred at the top) is nearest the top after turning clockwise by angle. */
@@ -120,6 +126,13 @@ public class ToolsTest {
         assertTrue(dup.isSelected());
         dup.performClick();
         assertFalse(dup.isSelected());
+
+        // a template of three keeps the count of 4 and draws all three
+        RecipeListStore.saveSuiXinList(Arrays.asList(new TemplateBean("三样", Arrays.asList("粥", "面", "饭"), true)));
+        View three = open(new RandomPickFragment()).getView();
+        assertEquals("4", text(three, R.id.tvNum));
+        three.findViewById(R.id.ivStart).performClick();
+        assertEquals(3, ((BaseAdapter<?, ?>) ((RecyclerView) three.findViewById(R.id.rvList)).getAdapter()).getItemCount());
     }
 
     @Test

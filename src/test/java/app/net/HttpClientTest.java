@@ -16,7 +16,7 @@ import tagapi.TagApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
     private final StringBuffer calls = new StringBuffer();
-    private final CountDownLatch answered = new CountDownLatch(1);
+    private CountDownLatch answered = new CountDownLatch(1);
 
     private final HttpCallback recorder = new HttpCallback() {
         @Override
@@ -41,18 +41,20 @@ public class HttpClientTest {
     }
 
     @Test
-    public void jsonAnswersAreDeliveredAndOtherAnswersGiveNoCallback() throws Exception {
+    public void jsonAnswersAreDeliveredAndOtherAnswersFailWithTheirStatus() throws Exception {
         TagApiServer.start(80);
         try {
             HttpClient.companion.get("http://recipes.example/api/tag/getTagResourceList/none", recorder);
             assertTrue(answered.await(10, TimeUnit.SECONDS));
             assertEquals("success {\"data\":[]}", calls.toString());
 
-            calls.setLength(0);
-            HttpClient.companion.get("http://recipes.example/img/1.png", recorder);
-            HttpClient.companion.get("http://recipes.example/no/such/page", recorder);
-            Thread.sleep(1500);
-            assertEquals("", calls.toString());
+            for (String page : new String[]{"img/1.png 200", "no/such/page 404"}) {
+                calls.setLength(0);
+                answered = new CountDownLatch(1);
+                HttpClient.companion.get("http://recipes.example/" + page.split(" ")[0], recorder);
+                assertTrue(answered.await(10, TimeUnit.SECONDS));
+                assertEquals(page.split(" ")[1] + " JSONException", calls.toString());
+            }
         } finally {
             TagApiServer.stop();
         }

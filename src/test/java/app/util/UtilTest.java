@@ -93,6 +93,10 @@ public class UtilTest {
         assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
         // With the defaults (white, no overlay) the content keeps its padding.
         assertEquals(0, activity.findViewById(android.R.id.content).getPaddingTop());
+        // A chosen colour colours the bar and moves the content below it.
+        StatusBarHelper.create(activity).setStatusBarColor(Color.BLACK).apply();
+        assertEquals(Color.BLACK, activity.getWindow().getStatusBarColor());
+        assertEquals(StatusBarHelper.getStatusBarHeight(activity), activity.findViewById(android.R.id.content).getPaddingTop());
     }
 
     @Test

@@ -129,22 +129,23 @@ public class RecentFragment extends Fragment {
                     // list leaves that image and its click handler as they were.
                     if (!zaocan.isEmpty()){
                         RecipesModelClass rmc = zaocan.get(zaocan.size()-1);
-                        // The image field holds comma-separated URLs; only the first is loaded.
-                        Glide.with(getActivity()).load(rmc.getImage().split(",")[0]).into(ivZao);
+                        // The image field holds comma-separated URLs; only the first is loaded, and a
+                        // recipe without one loads nothing.
+                        Glide.with(getActivity()).load(rmc.getImage() == null ? null : rmc.getImage().split(",")[0]).into(ivZao);
                         ivZao.setOnClickListener(view -> {
                             jump(rmc);
                         });
                     }
                     if (!wucan.isEmpty()){
                         RecipesModelClass rmc = wucan.get(wucan.size()-1);
-                        Glide.with(getActivity()).load(rmc.getImage().split(",")[0]).into(ivZhong);
+                        Glide.with(getActivity()).load(rmc.getImage() == null ? null : rmc.getImage().split(",")[0]).into(ivZhong);
                         ivZhong.setOnClickListener(view -> {
                             jump(rmc);
                         });
                     }
                     if (!wancan.isEmpty()){
                         RecipesModelClass rmc = wancan.get(wancan.size()-1);
-                        Glide.with(getActivity()).load(rmc.getImage().split(",")[0]).into(ivWan);
+                        Glide.with(getActivity()).load(rmc.getImage() == null ? null : rmc.getImage().split(",")[0]).into(ivWan);
                         ivWan.setOnClickListener(view -> {
                             jump(rmc);
                         });

@@ -67,8 +67,8 @@ public class RecipeDetailsActivity extends AppCompatActivity {
     CustomPagerAdapter2 mCustomPagerAdapter2;
     ViewPager mViewPager, mViewPager2;
     CardView chefCard;
-    public static RatingBar ratingBar;
-    public static TextView ratingCounter;
+    public RatingBar ratingBar;
+    public TextView ratingCounter;
     SharedPreferences preferences;
     ReviewInfo reviewInfo;
     boolean isFABOpen = false;
@@ -228,9 +228,12 @@ public class RecipeDetailsActivity extends AppCompatActivity {
         //auto-advance the image pager every 5 seconds
         final Handler handler = new Handler();
         // Cycles through the images and wraps after the last one. With three images the order is
-        // 0, 1, 2, 0. Reposting itself makes it repeat every 5000 ms.
+        // 0, 1, 2, 0. Reposting itself makes it repeat every 5000 ms until the screen is destroyed.
         final Runnable Update = new Runnable() {
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 if (mViewPager.getCurrentItem() + 1 < mCustomPagerAdapter.getCount()) {
                     mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
                 } else {

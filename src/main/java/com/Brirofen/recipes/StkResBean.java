@@ -6,8 +6,8 @@ import java.util.Objects;
 import app.util.StringUtils;
 
 /**
- * Equality uses id, name, thumb_url, url, createAt and desc only; actor, scores, tags and extra
- * are ignored.
+ * Equality and the hash use id, name, thumb_url, url, createAt and desc only; actor, scores, tags
+ * and extra are ignored.
  */
 public class StkResBean extends SelBean{
 
@@ -107,5 +107,10 @@ public class StkResBean extends SelBean{
                 Objects.equals(url, that.url) &&
                 Objects.equals(createAt, that.createAt) &&
                 Objects.equals(desc, that.desc);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, thumb_url, url, createAt, desc);
     }
 }

@@ -177,10 +177,11 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             if (!success) {
                 Toast.makeText(AllActivity.this, message, Toast.LENGTH_LONG).show();
                 // On failure, only the page number decides whether the refresh or the load-more
-                // finishes. The list is left unchanged.
+                // finishes. The list is left unchanged, and a failed page is asked for again next.
                 if (pageNumber == 1) {
                     binding.freshLayout.finishRefresh();
                 } else {
+                    pageNumber--;
                     binding.freshLayout.finishLoadMore();
                 }
                 return;

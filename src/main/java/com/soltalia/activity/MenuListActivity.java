@@ -46,8 +46,8 @@ public class MenuListActivity
     private ActivityMenuListBinding binding;
     private CollectionAdapter adapter;
     /**
-     * Starts at 0; refresh sets it to 1 and load-more adds one before each request. Only page 1
-     * replaces the list, any other value appends.
+     * Starts at 0; refresh sets it to 1 and load-more adds one before each request, which a failed
+     * load-more takes back. Only page 1 replaces the list, any other value appends.
      */
     private int page;
 
@@ -174,6 +174,8 @@ public class MenuListActivity
                         if (MenuListActivity.this.page == 1) {
                             MenuListActivity.this.binding.freshLayout.finishRefresh();
                         } else {
+                            // the failed page is asked for again by the next load-more
+                            MenuListActivity.this.page--;
                             MenuListActivity.this.binding.freshLayout.finishLoadMore();
                         }
                         return;

@@ -92,10 +92,16 @@ public class PieView extends View {
     }
 
     public interface DataObserver {
+        void onChanged();
     }
 
     public class Invalidator implements DataObserver {
         public Invalidator() {
+            postInvalidate();
+        }
+
+        @Override
+        public void onChanged() {
             postInvalidate();
         }
     }

@@ -13,11 +13,15 @@ public abstract class SliceAdapter<T> {
     private PieView.DataObserver observer;
 
     /**
-     * sortValues runs after the list is stored, so an override sees the new items.
+     * sortValues runs after the list is stored, so an override sees the new items; then the
+     * attached view is told to redraw.
      */
     public void setItems(List<T> items) {
         this.items = items;
         sortValues();
+        if (observer != null) {
+            observer.onChanged();
+        }
     }
 
     public void sortValues() {

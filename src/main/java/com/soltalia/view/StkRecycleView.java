@@ -32,9 +32,11 @@ public class StkRecycleView extends RecyclerView {
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
         if (maxHeight > 0) {
-            // The cap replaces the parent's spec: an exact 500 px height with maxHeight 300
-            // measures at most 300.
-            heightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            // The cap applies on top of the parent's limit: an exact 500 px height with maxHeight
+            // 300 measures at most 300, and a parent offering 200 keeps 200.
+            int limit = MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
+                    ? maxHeight : Math.min(maxHeight, MeasureSpec.getSize(heightSpec));
+            heightSpec = MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
     }

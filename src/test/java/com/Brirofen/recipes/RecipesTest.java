@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -197,7 +198,8 @@ public class RecipesTest {
                 .putExtra("image_url", HONGSHAOROU).putExtra("title", "红烧肉")
                 .putExtra("ingredients", "<b>主料</b><br>• 五花肉 500克").putExtra("direction", "1. 切块<br>2. 收汁")
                 .putExtra("rating", "27").putExtra("num_rating", "6").putExtra("video_url", "").putExtra("p", "4");
-        RecipeDetailsActivity details = Robolectric.buildActivity(RecipeDetailsActivity.class, intent).setup().get();
+        ActivityController<RecipeDetailsActivity> screen = Robolectric.buildActivity(RecipeDetailsActivity.class, intent).setup();
+        RecipeDetailsActivity details = screen.get();
         assertEquals("红烧肉", ((CollapsingToolbarLayout) details.findViewById(R.id.collapsing_toolbar)).getTitle());
         ViewPager pager = details.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
@@ -245,6 +247,10 @@ public class RecipesTest {
         assertFalse(RecipesToolsMainActivity.readyForReview);
         shadowOf(details).clickMenuItem(android.R.id.home);
         assertTrue(details.isFinishing());
+        screen.pause().stop().destroy(); // and once gone its images stop turning
+        int shown = pager.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, pager.getCurrentItem());
         assertTrue(RecipesToolsMainActivity.readyForReview);
         RecipeDetailsActivity next = Robolectric.buildActivity(RecipeDetailsActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();

@@ -124,7 +124,7 @@ public class UtilsTest {
         int[] built = {0};
         adapter.append(PageA.class, "甲", () -> { built[0]++; return new PageA(); });
         adapter.append(PageB.class, "乙", () -> new PageB());
-        assertEquals(-1, adapter.getItemPosition(new Fragment()));
+        assertEquals(PagerAdapter.POSITION_NONE, adapter.getItemPosition(new Fragment()));
         assertEquals(-1, adapter.indexOfType());
         adapter.append("丙", () -> new PageB());
         adapter.append(PageA.class, "丁", () -> new PageA());
@@ -154,6 +154,8 @@ public class UtilsTest {
         assertEquals("乙", adapter.getPageTitle(0));
         adapter.removeByType();
         assertEquals(1, adapter.getCount());
+        // with no page left that takes it, the pager drops the PageA it held
+        assertFalse(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PageA));
         adapter.removeByType(PageA.class);
         assertEquals(7, changes[0]);
     }

@@ -123,8 +123,16 @@ public class TagListsTest {
             fresh.autoLoadMore();
             settle(all, 10);
             assertTrue(ShadowToast.shownToastCount() > 0);
+        } finally {
+            TagApiServer.start(80);
+        }
+        fresh.autoLoadMore(); // the failed page comes next
+        settle(all, 20);
+        assertEquals(1011, items(all).getItem(10).getId());
+        TagApiServer.stop();
+        try {
             fresh.autoRefresh();
-            settle(all, 10);
+            settle(all, 20);
         } finally {
             TagApiServer.start(80);
         }
@@ -139,14 +147,19 @@ public class TagListsTest {
         settle(menu, 10);
         assertEquals(3001, items(menu).getItem(0).getId());
         SmartRefreshLayout fresh = menu.findViewById(R.id.freshLayout);
-        fresh.autoLoadMore();
+        TagApiServer.stop();
+        try {
+            fresh.autoLoadMore();
+            settle(menu, 10);
+        } finally {
+            TagApiServer.start(80);
+        }
+        fresh.autoLoadMore(); // the failed page comes next
         settle(menu, 12);
         assertEquals(3011, items(menu).getItem(10).getId());
         toggleAndOpen(menu, "http://recipes.example/img/3001.png");
         TagApiServer.stop();
         try {
-            fresh.autoLoadMore();
-            settle(menu, 12);
             fresh.autoRefresh();
             settle(menu, 12);
         } finally {

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Outline;
 import android.graphics.Paint;
+import android.graphics.Region;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
@@ -83,7 +84,12 @@ public class ViewsTest {
             assertTrue(view.getClipToOutline());
             assertEquals(12f, outlineOf(view).getRadius(), 0f);
         }
-        assertTrue(new StkLinearLayout(context, corner).getClipToOutline()); // any one corner turns it on
+        View oneCorner = new StkLinearLayout(context, corner);
+        assertTrue(oneCorner.getClipToOutline()); // any one corner turns it on
+        oneCorner.layout(0, 0, 40, 40);
+        Region shape = new Region(); // only the top-left corner is rounded
+        shape.setPath(outlineOf(oneCorner).mPath, new Region(0, 0, 40, 40));
+        assertTrue(shape.contains(39, 0) && shape.contains(0, 39) && !shape.contains(0, 0));
         View square = new StkLinearLayout(context, plain);
         assertFalse(square.getClipToOutline());
         assertEquals(ViewOutlineProvider.BACKGROUND, square.getOutlineProvider());
@@ -143,6 +149,8 @@ public class ViewsTest {
         }
         assertEquals(100, capped.getMeasuredHeight());
         assertEquals(500, free.getMeasuredHeight());
+        capped.measure(exactly(300), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.AT_MOST));
+        assertEquals(60, capped.getMeasuredHeight()); // a parent offering less keeps its limit
         free.setMaxHeight(220);
         assertTrue(free.isLayoutRequested());
         free.measure(exactly(300), exactly(500));

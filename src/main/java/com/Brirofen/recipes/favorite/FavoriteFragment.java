@@ -111,6 +111,7 @@ public class FavoriteFragment extends Fragment {
             tvShow.setKey(key);
             tvShows.add(tvShow);
         }
+        cursor.close();
         
         rv.setAdapter(adapter);
         adapter.notifyDataSetChanged();

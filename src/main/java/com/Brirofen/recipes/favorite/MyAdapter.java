@@ -153,6 +153,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> {
                     tvShow.setKey(key);
                     tvShows.add(tvShow);
                 }
+                cursor.close();
+                db.closeDB();
                 notifyDataSetChanged();
                 FavoriteFragment.rv.setAdapter(FavoriteFragment.adapter);
                 FavoriteFragment.adapter.notifyDataSetChanged();

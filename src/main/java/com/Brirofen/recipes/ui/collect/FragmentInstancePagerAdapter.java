@@ -58,15 +58,16 @@ public final class FragmentInstancePagerAdapter extends FragmentStatePagerAdapte
 
     @Override
     public int getItemPosition(Object pageFragment) {
-        // Returns the index of the first entry whose class the fragment is an instance of, or -1
-        // if none matches. Fragment.class accepts every fragment, so an entry added through the
-        // title-only append shadows every later entry here.
+        // Returns the index of the first entry whose class the fragment is an instance of, or
+        // POSITION_NONE if none matches, so the pager drops a removed page. Fragment.class accepts
+        // every fragment, so an entry added through the title-only append shadows every later
+        // entry here.
         int index = 0;
         Iterator iterator = this.list.iterator();
 
         do {
             if (!iterator.hasNext()) {
-                return -1;
+                return POSITION_NONE;
             }
 
             Object item = iterator.next();

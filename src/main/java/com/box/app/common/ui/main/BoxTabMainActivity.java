@@ -23,8 +23,7 @@ import java.util.List;
 public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatActivity {
     private List<Fragment> fragments = new ArrayList();
     /**
-     * This flag drives back-key handling. The second tab does not change it, so it keeps the value
-     * from the previous tab.
+     * This flag drives back-key handling: only the home tab sets it.
      */
     private boolean homeTabActive = true;
 
@@ -87,7 +86,8 @@ public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatAc
         iconHome.setSelected(false);
         iconSecond.setSelected(true);
         iconThird.setSelected(false);
-        // Shows a new HomeFragment but leaves homeTabActive unchanged.
+        // Shows a new HomeFragment; back from here still returns to the home tab.
+        activity.homeTabActive = false;
         activity.showFragment(HomeFragment.newInstance());
     }
 
@@ -145,11 +145,11 @@ public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatAc
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back on a non-home tab switches to home and consumes the event. On home it falls through
-        // to the default, which closes the activity.
+        // Back on a non-home tab switches to home through its tab, so the icons follow, and consumes
+        // the event. On home it falls through to the default, which closes the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!this.homeTabActive) {
-                showHomeTab();
+                findViewById(ViewIds.tabHome).performClick();
                 return true;
             }
         }
