@@ -6,7 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.module.DraggableModule;
+
 import com.Brirofen.recipes.R;
+
+import app.adapter.BaseAdapter;
 
 /**
  * Forwards drag and swipe events to callback, while items of four special view types take no part
@@ -16,18 +20,18 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
 
     private float swipeThreshold = 0.1f;
     private float escapeVelocity = 0.7f;
-    private int dragFlags = 15; // up | down | left | right
-    private int swipeFlags = 32; // end
-    private s2.a_2 callback;
+    private int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+    private int swipeFlags = ItemTouchHelper.END;
+    private DraggableModule callback;
 
-    public SwipeCallback(s2.a_2 callback) {
+    public SwipeCallback(DraggableModule callback) {
         this.callback = callback;
     }
 
     // view types that take no part in dragging or swiping
     private boolean isSpecialViewType(RecyclerView.ViewHolder viewHolder) {
         int type = viewHolder.getItemViewType();
-        return type == 268435729 || type == 268436002 || type == 268436275 || type == 268436821;
+        return type == 268435729 || type == 268436002 || type == BaseAdapter.FOOTER_VIEW || type == 268436821;
     }
 
     /**
@@ -36,16 +40,15 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // actionState 2 is a drag and 1 is a swipe. The tag records which one began, so clearView
-        // fires the matching end callback.
-        if (actionState == 2 && !isSpecialViewType(viewHolder)) {
+        // The tag records which one began, so clearView fires the matching end callback.
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && !isSpecialViewType(viewHolder)) {
             if (callback != null) {
-                callback.n(viewHolder);
+                callback.onItemDragStart(viewHolder);
             }
             viewHolder.itemView.setTag(R.id.swipe_tag_dragging, Boolean.TRUE);
-        } else if (actionState == 1 && !isSpecialViewType(viewHolder)) {
+        } else if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && !isSpecialViewType(viewHolder)) {
             if (callback != null) {
-                callback.p(viewHolder);
+                callback.onItemSwipeStart(viewHolder);
             }
             viewHolder.itemView.setTag(R.id.swipe_tag_swiping, Boolean.TRUE);
         }
@@ -55,24 +58,24 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        // Special view types never reach callback.q.
+        // Special view types never reach callback.onItemSwiped.
         if (!isSpecialViewType(viewHolder)) {
             if (callback != null) {
-                callback.q(viewHolder);
+                callback.onItemSwiped(viewHolder);
             }
         }
     }
 
     @Override
     public boolean isLongPressDragEnabled() {//是否可长按拖拽
-        return callback != null && callback.k();
+        return callback != null && callback.isDragOnLongPressEnabled();
     }
 
     @Override
     public boolean isItemViewSwipeEnabled() {//是否可滑动
-        // Swiping is allowed only when i() is true and e() is false; a null callback disables both
-        // swiping and dragging.
-        return callback != null && callback.i() && !callback.e();
+        // Swiping is allowed only when isSwipeEnabled() is true and isSwipeHeld() is false; a null
+        // callback disables both swiping and dragging.
+        return callback != null && callback.isSwipeEnabled() && !callback.isSwipeHeld();
     }
 
 
@@ -90,7 +93,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         if (viewHolder.itemView.getTag(R.id.swipe_tag_dragging) != null &&
                 ((Boolean) viewHolder.itemView.getTag(R.id.swipe_tag_dragging)).booleanValue()) {
             if (callback != null) {
-                callback.l(viewHolder);
+                callback.onItemDragEnd(viewHolder);
             }
             viewHolder.itemView.setTag(R.id.swipe_tag_dragging, Boolean.FALSE);
         }
@@ -98,7 +101,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         if (viewHolder.itemView.getTag(R.id.swipe_tag_swiping) != null &&
                 ((Boolean) viewHolder.itemView.getTag(R.id.swipe_tag_swiping)).booleanValue()) {
             if (callback != null) {
-                callback.o(viewHolder);
+                callback.onItemSwipeEnd(viewHolder);
             }
             viewHolder.itemView.setTag(R.id.swipe_tag_swiping, Boolean.FALSE);
         }
@@ -114,7 +117,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder target, int fromPos, RecyclerView.ViewHolder current, int toPos, int x, int y) {
         super.onMoved(recyclerView, target, fromPos, current, toPos, x, y);
         if (callback != null) {
-            callback.m(target, current);
+            callback.onItemDragMoving(target, current);
         }
     }
 
@@ -144,14 +147,14 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        if (actionState == 1 && !isSpecialViewType(viewHolder)) {//ItemTouchHelper.ACTION_STATE_SWIPE用来处理滑动状态
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && !isSpecialViewType(viewHolder)) {//ItemTouchHelper.ACTION_STATE_SWIPE用来处理滑动状态
             final View itemView = viewHolder.itemView;
             //dx可大于可小于0 item向左滑动时小于0，即dx < 0.
             c.save();
             float translate;
             // Clip to the strip the swipe uncovers. For dX 30 that is the leftmost 30 px; for dX
             // -30 it is the rightmost 30 px. The origin moves to the strip's left edge, so
-            // callback.r draws in local coordinates.
+            // callback.onItemSwiping draws in local coordinates.
             if (dX > 0) {
                 c.clipRect(itemView.getLeft(), itemView.getTop(),
                         itemView.getLeft() + dX, itemView.getBottom());
@@ -163,7 +166,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
             }
             c.translate(translate, itemView.getTop());
             if (callback != null) {
-                callback.r(c, viewHolder, dX, dY, isCurrentlyActive);
+                callback.onItemSwiping(c, viewHolder, dX, dY, isCurrentlyActive);
             }
             // Drops the clip and translate, so later drawing on c is not affected.
             c.restore();

@@ -11,42 +11,42 @@ import org.junit.Test;
 import java.util.Arrays;
 
 public class ConstraintChainTest {
-    private static e_2 widget(int size, int startMargin, int endMargin, int orientation) {
-        e_2 w = new e_2();
+    private static ConstraintWidget widget(int size, int startMargin, int endMargin, int orientation) {
+        ConstraintWidget w = new ConstraintWidget();
         w.width = size;
         w.height = size;
-        w.W[orientation * 2].margin = startMargin;
-        w.W[orientation * 2 + 1].margin = endMargin;
+        w.anchors[orientation * 2].margin = startMargin;
+        w.anchors[orientation * 2 + 1].margin = endMargin;
         return w;
     }
 
-    private static void match(e_2 w, int orientation, int matchDefault, float weight) {
-        w.Z[orientation] = e_2.b_2.MATCH_CONSTRAINT;
-        w.y[orientation] = matchDefault;
-        w.D0[orientation] = weight;
+    private static void match(ConstraintWidget w, int orientation, int matchDefault, float weight) {
+        w.dimensionBehaviours[orientation] = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        w.resolvedMatchConstraintDefault[orientation] = matchDefault;
+        w.weight[orientation] = weight;
     }
 
     /** Links a's end anchor to b and, when both, b's start anchor back to a. */
-    private static void link(e_2 a, e_2 b, int orientation, boolean both) {
-        a.W[orientation * 2 + 1].f = b.W[orientation * 2];
+    private static void link(ConstraintWidget a, ConstraintWidget b, int orientation, boolean both) {
+        a.anchors[orientation * 2 + 1].target = b.anchors[orientation * 2];
         if (both) {
-            b.W[orientation * 2].f = a.W[orientation * 2 + 1];
+            b.anchors[orientation * 2].target = a.anchors[orientation * 2 + 1];
         }
     }
 
     @Test
     public void oneWalkOverAHorizontalChainCollectsCountsSizesWeightsAndLinks() {
-        e_2 a = widget(100, 10, 5, 0);
-        e_2 b = widget(999, 3, 4, 0);
+        ConstraintWidget a = widget(100, 10, 5, 0);
+        ConstraintWidget b = widget(999, 3, 4, 0);
         match(b, 0, 0, 2f);
-        e_2 c = widget(50, 7, 8, 0);
+        ConstraintWidget c = widget(50, 7, 8, 0);
         match(c, 0, 3, -1f);
-        e_2 gone = widget(1000, 100, 100, 0);
+        ConstraintWidget gone = widget(1000, 100, 100, 0);
         gone.visibility = 8;
         link(a, b, 0, true);
         link(b, c, 0, true);
         link(c, gone, 0, true);
-        a.F0[0] = gone; // a stale link from an earlier walk is replaced
+        a.nextChainWidget[0] = gone; // a stale link from an earlier walk is replaced
 
         ConstraintChain chain = new ConstraintChain(a, 0, false);
         chain.update();
@@ -68,12 +68,12 @@ public class ConstraintChainTest {
         assertSame(gone, chain.lastVisibleWidget);
         assertSame(b, chain.firstMatchWidget);
         assertSame(c, chain.lastMatchWidget);
-        assertSame(c, b.E0[0]);
-        assertNull(c.E0[0]);
-        assertSame(b, a.F0[0]);
-        assertSame(c, b.F0[0]);
-        assertSame(gone, c.F0[0]);
-        assertNull(gone.F0[0]);
+        assertSame(c, b.nextMatchConstraintsWidget[0]);
+        assertNull(c.nextMatchConstraintsWidget[0]);
+        assertSame(b, a.nextChainWidget[0]);
+        assertSame(c, b.nextChainWidget[0]);
+        assertSame(gone, c.nextChainWidget[0]);
+        assertNull(gone.nextChainWidget[0]);
         assertSame(a, chain.chainEndWidget);
 
         // In RTL a horizontal chain ends at its tail.
@@ -85,11 +85,11 @@ public class ConstraintChainTest {
 
     @Test
     public void verticalChainUsesHeightsEndsAtAOneWayLinkAndNotesRatiosAndLimits() {
-        e_2 x = widget(40, 1, 2, 1);
+        ConstraintWidget x = widget(40, 1, 2, 1);
         match(x, 1, 2, 3f); // percent: counted, but not a spread match
-        e_2 y = widget(60, 3, 4, 1);
+        ConstraintWidget y = widget(60, 3, 4, 1);
         y.width = 999;
-        e_2 z = widget(80, 5, 6, 1);
+        ConstraintWidget z = widget(80, 5, 6, 1);
         link(x, y, 1, true);
         link(y, z, 1, false); // z does not point back, so it is not in the chain
 
@@ -104,16 +104,16 @@ public class ConstraintChainTest {
         assertTrue(chain.noMargins);
         assertSame(y, chain.lastVisibleWidget);
         assertSame(x, chain.chainEndWidget); // RTL only moves horizontal chain ends
-        assertNull(y.F0[1]);
+        assertNull(y.nextChainWidget[1]);
 
-        x.d0 = 1.5f;
+        x.dimensionRatio = 1.5f;
         ConstraintChain ratio = new ConstraintChain(x, 1, false);
         ratio.update();
         assertFalse(ratio.noMargins);
         assertTrue(ratio.hasDimensionRatio);
 
-        x.d0 = 0f;
-        x.C = 10; // a height limit
+        x.dimensionRatio = 0f;
+        x.matchConstraintMinHeight = 10; // a height limit
         ConstraintChain limited = new ConstraintChain(x, 1, false);
         limited.update();
         assertFalse(limited.noMargins);

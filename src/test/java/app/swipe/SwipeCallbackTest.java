@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.Brirofen.recipes.R;
 
 import org.junit.Test;
@@ -39,17 +40,17 @@ public class SwipeCallbackTest {
     private final List<String> events = new ArrayList<>();
     private boolean drag = true, swipe = true, swipeHeld;
 
-    private final s2.a_2 listener = new s2.a_2() {
-        public void n(ViewHolder vh) { events.add("dragStart " + vh.getItemViewType()); }
-        public void l(ViewHolder vh) { events.add("dragEnd " + vh.getItemViewType()); }
-        public void m(ViewHolder s, ViewHolder t) { events.add("moved"); }
-        public void p(ViewHolder vh) { events.add("swipeStart " + vh.getItemViewType()); }
-        public void o(ViewHolder vh) { events.add("swipeEnd " + vh.getItemViewType()); }
-        public void q(ViewHolder vh) { events.add("swiped " + vh.getItemViewType()); }
-        public void r(Canvas c, ViewHolder vh, float dX, float dY, boolean active) { events.add("draw " + dX); }
-        public boolean k() { return drag; }
-        public boolean i() { return swipe; }
-        public boolean e() { return swipeHeld; }
+    private final DraggableModule listener = new DraggableModule() {
+        public void onItemDragStart(ViewHolder vh) { events.add("dragStart " + vh.getItemViewType()); }
+        public void onItemDragEnd(ViewHolder vh) { events.add("dragEnd " + vh.getItemViewType()); }
+        public void onItemDragMoving(ViewHolder s, ViewHolder t) { events.add("moved"); }
+        public void onItemSwipeStart(ViewHolder vh) { events.add("swipeStart " + vh.getItemViewType()); }
+        public void onItemSwipeEnd(ViewHolder vh) { events.add("swipeEnd " + vh.getItemViewType()); }
+        public void onItemSwiped(ViewHolder vh) { events.add("swiped " + vh.getItemViewType()); }
+        public void onItemSwiping(Canvas c, ViewHolder vh, float dX, float dY, boolean active) { events.add("draw " + dX); }
+        public boolean isDragOnLongPressEnabled() { return drag; }
+        public boolean isSwipeEnabled() { return swipe; }
+        public boolean isSwipeHeld() { return swipeHeld; }
     };
 
     private ViewHolder holder(int viewType) {

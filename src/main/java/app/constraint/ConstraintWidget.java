@@ -4,12 +4,12 @@ package app.constraint;
  * One widget of a chain, with the per-orientation values ConstraintChain reads (index 0 is
  * horizontal, 1 is vertical).
  */
-public class e_2 {
+public class ConstraintWidget {
 
     /**
      * How a widget's size is set along one orientation.
      */
-    public enum b_2 {
+    public enum DimensionBehaviour {
         FIXED,
         WRAP_CONTENT,
         MATCH_CONSTRAINT,
@@ -17,22 +17,22 @@ public class e_2 {
     }
 
     // anchors: left, right, top, bottom
-    public d_2[] W = {new d_2(this), new d_2(this), new d_2(this), new d_2(this)};
+    public ConstraintAnchor[] anchors = {new ConstraintAnchor(this), new ConstraintAnchor(this), new ConstraintAnchor(this), new ConstraintAnchor(this)};
     // dimension behaviour per orientation
-    public b_2[] Z = {b_2.FIXED, b_2.FIXED};
+    public DimensionBehaviour[] dimensionBehaviours = {DimensionBehaviour.FIXED, DimensionBehaviour.FIXED};
     // resolved match-constraint default per orientation: 0 spread, 1 wrap, 2 percent, 3 ratio
-    public int[] y = new int[2];
+    public int[] resolvedMatchConstraintDefault = new int[2];
     // weight per orientation; -1 means none was given
-    public float[] D0 = {-1, -1};
+    public float[] weight = {-1, -1};
     // next widget of the chain, and next match-constrained widget of the chain, per orientation
-    public e_2[] F0 = {null, null};
-    public e_2[] E0 = {null, null};
+    public ConstraintWidget[] nextChainWidget = {null, null};
+    public ConstraintWidget[] nextMatchConstraintsWidget = {null, null};
     // match-constraint default, min and max of the width
-    public int w, z, A;
+    public int matchConstraintDefaultWidth, matchConstraintMinWidth, matchConstraintMaxWidth;
     // match-constraint default, min and max of the height
-    public int x, C, D;
+    public int matchConstraintDefaultHeight, matchConstraintMinHeight, matchConstraintMaxHeight;
     // dimension ratio; 0 means none
-    public float d0;
+    public float dimensionRatio;
 
     public int visibility;
     public int width;
@@ -41,18 +41,18 @@ public class e_2 {
     /**
      * 0 visible, 4 invisible, 8 gone.
      */
-    public int V() {
+    public int getVisibility() {
         return visibility;
     }
 
-    public b_2 u(int orientation) {
-        return Z[orientation];
+    public DimensionBehaviour getDimensionBehaviour(int orientation) {
+        return dimensionBehaviours[orientation];
     }
 
     /**
      * The width for orientation 0, the height otherwise.
      */
-    public int E(int orientation) {
+    public int getLength(int orientation) {
         if (orientation == 0) {
             return width;
         }

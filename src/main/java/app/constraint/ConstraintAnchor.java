@@ -3,21 +3,21 @@ package app.constraint;
 /**
  * One anchor (a side) of a widget in a chain: its owner, the anchor it connects to, and its margin.
  */
-public class d_2 {
+public class ConstraintAnchor {
     // the widget this anchor belongs to
-    public final e_2 d;
+    public final ConstraintWidget owner;
     // the anchor this one is connected to, or null
-    public d_2 f;
+    public ConstraintAnchor target;
     public int margin;
 
-    public d_2(e_2 owner) {
-        this.d = owner;
+    public ConstraintAnchor(ConstraintWidget owner) {
+        this.owner = owner;
     }
 
     /**
      * The margin kept to the connected anchor.
      */
-    public int f() {
+    public int getMargin() {
         return margin;
     }
 }
