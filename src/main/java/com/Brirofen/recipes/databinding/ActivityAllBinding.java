@@ -72,7 +72,7 @@ public final class ActivityAllBinding implements ViewBinding {
         missingId:
         {
             id = R.id.freshLayout;
-            SmartRefreshLayout freshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
+            SmartRefreshLayout freshLayout = ViewBindings.findChildViewById(view, id);
             if (freshLayout == null) {
                 break missingId;
             }
@@ -87,19 +87,19 @@ public final class ActivityAllBinding implements ViewBinding {
             ItemHeader2Binding binding_iHeader = ItemHeader2Binding.bind(iHeader);
 
             id = R.id.rlEvent1;
-            RelativeLayout rlEvent1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout rlEvent1 = ViewBindings.findChildViewById(view, id);
             if (rlEvent1 == null) {
                 break missingId;
             }
 
             id = R.id.rlEvent5;
-            RelativeLayout rlEvent5 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout rlEvent5 = ViewBindings.findChildViewById(view, id);
             if (rlEvent5 == null) {
                 break missingId;
             }
 
             id = R.id.rvList;
-            StkRecycleView rvList = (StkRecycleView) ViewBindings.findChildViewById(view, id);
+            StkRecycleView rvList = ViewBindings.findChildViewById(view, id);
             if (rvList == null) {
                 break missingId;
             }

@@ -85,13 +85,13 @@ public final class ActivityListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.listProgressBar;
-            ProgressBar listProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar listProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (listProgressBar == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class ActivityListBinding implements ViewBinding {
             // The resource id is no_layout but the field is noLayout, so renaming the id in the
             // layout means changing this line.
             id = R.id.no_layout;
-            LinearLayout noLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout noLayout = ViewBindings.findChildViewById(rootView, id);
             if (noLayout == null) {
                 break missingId;
             }

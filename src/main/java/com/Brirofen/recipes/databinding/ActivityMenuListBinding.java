@@ -70,7 +70,7 @@ public final class ActivityMenuListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.freshLayout;
-            SmartRefreshLayout freshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout freshLayout = ViewBindings.findChildViewById(rootView, id);
             if (freshLayout == null) {
                 break missingId;
             }
@@ -85,19 +85,19 @@ public final class ActivityMenuListBinding implements ViewBinding {
             ItemHeader2Binding binding_iHeader = ItemHeader2Binding.bind(iHeader);
 
             id = R.id.rlEvent1;
-            RelativeLayout rlEvent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlEvent1 = ViewBindings.findChildViewById(rootView, id);
             if (rlEvent1 == null) {
                 break missingId;
             }
 
             id = R.id.rlEvent5;
-            RelativeLayout rlEvent5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlEvent5 = ViewBindings.findChildViewById(rootView, id);
             if (rlEvent5 == null) {
                 break missingId;
             }
 
             id = R.id.rvList;
-            StkRecycleView rvList = (StkRecycleView) ViewBindings.findChildViewById(rootView, id);
+            StkRecycleView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }

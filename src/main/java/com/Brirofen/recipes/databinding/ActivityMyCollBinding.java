@@ -93,13 +93,13 @@ public final class ActivityMyCollBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivEdit;
-            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
@@ -107,49 +107,49 @@ public final class ActivityMyCollBinding implements ViewBinding {
             id = R.id.rlDelete;
             // Casting null is allowed, so a missing view reaches the null check. A view of another
             // type throws ClassCastException instead.
-            StkLinearLayout rlDelete = (StkLinearLayout) ViewBindings.findChildViewById(rootView, id);
+            StkLinearLayout rlDelete = ViewBindings.findChildViewById(rootView, id);
             if (rlDelete == null) {
                 break missingId;
             }
 
             id = R.id.rlEvent1;
-            RelativeLayout rlEvent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlEvent1 = ViewBindings.findChildViewById(rootView, id);
             if (rlEvent1 == null) {
                 break missingId;
             }
 
             id = R.id.rvList;
-            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.tvCancellation;
-            TextView tvCancellation = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
             if (tvCancellation == null) {
                 break missingId;
             }
 
             id = R.id.tvNoData;
-            TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;
             }
 
             id = R.id.tvSelector;
-            StkTextView tvSelector = (StkTextView) ViewBindings.findChildViewById(rootView, id);
+            StkTextView tvSelector = ViewBindings.findChildViewById(rootView, id);
             if (tvSelector == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectorAll;
-            TextView tvSelectorAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSelectorAll = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectorAll == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -115,13 +115,13 @@ public final class ActivityRecipeDetailsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.appURL;
-            TextView appURL = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView appURL = ViewBindings.findChildViewById(rootView, id);
             if (appURL == null) {
                 break missingId;
             }
 
             id = R.id.chefCard;
-            CardView chefCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView chefCard = ViewBindings.findChildViewById(rootView, id);
             if (chefCard == null) {
                 break missingId;
             }
@@ -131,91 +131,91 @@ public final class ActivityRecipeDetailsBinding implements ViewBinding {
             id = R.id.collapsing_toolbar;
             // Casting null is allowed, so only an absent view reaches the break. A view of another
             // type throws ClassCastException here.
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.ingredients;
-            TextView ingredients = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ingredients = ViewBindings.findChildViewById(rootView, id);
             if (ingredients == null) {
                 break missingId;
             }
 
             id = R.id.ingredientsTitle;
-            TextView ingredientsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ingredientsTitle = ViewBindings.findChildViewById(rootView, id);
             if (ingredientsTitle == null) {
                 break missingId;
             }
 
             id = R.id.instructions;
-            TextView instructions = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView instructions = ViewBindings.findChildViewById(rootView, id);
             if (instructions == null) {
                 break missingId;
             }
 
             id = R.id.instructionsTitle;
-            TextView instructionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView instructionsTitle = ViewBindings.findChildViewById(rootView, id);
             if (instructionsTitle == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.pager2;
-            ViewPager pager2 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager pager2 = ViewBindings.findChildViewById(rootView, id);
             if (pager2 == null) {
                 break missingId;
             }
 
             id = R.id.rating;
-            RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+            RatingBar rating = ViewBindings.findChildViewById(rootView, id);
             if (rating == null) {
                 break missingId;
             }
 
             id = R.id.ratingCounter;
-            TextView ratingCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ratingCounter = ViewBindings.findChildViewById(rootView, id);
             if (ratingCounter == null) {
                 break missingId;
             }
 
             id = R.id.recipeImageView;
-            ImageView recipeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView recipeImageView = ViewBindings.findChildViewById(rootView, id);
             if (recipeImageView == null) {
                 break missingId;
             }
 
             id = R.id.recipeTitle;
-            TextView recipeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView recipeTitle = ViewBindings.findChildViewById(rootView, id);
             if (recipeTitle == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tab2;
-            TabLayout tab2 = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tab2 = ViewBindings.findChildViewById(rootView, id);
             if (tab2 == null) {
                 break missingId;
             }
 
             id = R.id.tabDots;
-            TabLayout tabDots = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabDots = ViewBindings.findChildViewById(rootView, id);
             if (tabDots == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -97,19 +97,19 @@ public final class ActivityRecipesMainBinding implements ViewBinding {
             // The root cast above runs before any check, so a root that is not a LinearLayout
             // throws ClassCastException before any missing id is reported.
             id = R.id.navigation;
-            BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+            BottomNavigationView navigation = ViewBindings.findChildViewById(rootView, id);
             if (navigation == null) {
                 break missingId;
             }
 
             id = R.id.rightSearch;
-            ImageView rightSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView rightSearch = ViewBindings.findChildViewById(rootView, id);
             if (rightSearch == null) {
                 break missingId;
             }
 
             id = R.id.rightSet;
-            ImageView rightSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView rightSet = ViewBindings.findChildViewById(rootView, id);
             if (rightSet == null) {
                 break missingId;
             }
@@ -117,19 +117,19 @@ public final class ActivityRecipesMainBinding implements ViewBinding {
             // The layout ids title_bar and title_text map to the fields titleBar and titleText, so
             // renaming either id means changing its line here.
             id = R.id.title_bar;
-            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

@@ -114,7 +114,7 @@ public final class ActivityWelcomeToolsBinding implements ViewBinding {
             id = R.id.btn_next;
             // The layout id is btn_next but the field is btnNext, and view_pager below maps to
             // viewPager the same way. Renaming an id means changing its line here.
-            Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
@@ -123,14 +123,14 @@ public final class ActivityWelcomeToolsBinding implements ViewBinding {
             id = R.id.layoutDots;
             // Casting a null result is allowed, so a missing view reaches the null check rather
             // than throwing ClassCastException.
-            LinearLayout layoutDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutDots = ViewBindings.findChildViewById(rootView, id);
             if (layoutDots == null) {
                 break missingId;
             }
 
             // Binding the ViewPager for horizontal scrolling through welcome steps
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -75,13 +75,13 @@ public final class FragmentSavedBinding implements ViewBinding {
     // in lookup order.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.no_layout;
-      LinearLayout noLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noLayout = ViewBindings.findChildViewById(rootView, id);
       if (noLayout == null) {
         break missingId;
       }

@@ -85,31 +85,31 @@ public final class FragmentSuixinBinding implements ViewBinding {
     // missing, only the first is reported, because id is not reassigned after the break.
     missingId: {
       id = R.id.ivStart;
-      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.ivSwitch;
-      ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      StkRecycleView rvList = (StkRecycleView) ViewBindings.findChildViewById(rootView, id);
+      StkRecycleView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvTemplate;
-      TextView tvTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplate == null) {
         break missingId;
       }

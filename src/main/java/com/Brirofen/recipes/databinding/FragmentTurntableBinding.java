@@ -84,7 +84,7 @@ public final class FragmentTurntableBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnStarRotate;
-      ImageView btnStarRotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnStarRotate = ViewBindings.findChildViewById(rootView, id);
       if (btnStarRotate == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class FragmentTurntableBinding implements ViewBinding {
       ItemHeader1Binding binding_iHeader = ItemHeader1Binding.bind(iHeader);
 
       id = R.id.rlEvent1;
-      RelativeLayout rlEvent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlEvent1 = ViewBindings.findChildViewById(rootView, id);
       if (rlEvent1 == null) {
         break missingId;
       }
 
       id = R.id.turnTableContainer;
-      StkTurnTableContainer turnTableContainer = (StkTurnTableContainer) ViewBindings.findChildViewById(rootView, id);
+      StkTurnTableContainer turnTableContainer = ViewBindings.findChildViewById(rootView, id);
       if (turnTableContainer == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      StkTextView tvName = (StkTextView) ViewBindings.findChildViewById(rootView, id);
+      StkTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

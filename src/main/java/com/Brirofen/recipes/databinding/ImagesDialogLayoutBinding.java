@@ -89,19 +89,19 @@ public final class ImagesDialogLayoutBinding implements ViewBinding {
     // missing ID reaches the message.
     missingId: {
       id = R.id.closeButton;
-      AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.imageNum;
-      TextView imageNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView imageNum = ViewBindings.findChildViewById(rootView, id);
       if (imageNum == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ImagesDialogLayoutBinding implements ViewBinding {
       id = R.id.pager;
       // The cast is to ViewPagerFixed, so any other pager class under this ID throws
       // ClassCastException.
-      ViewPagerFixed pager = (ViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
+      ViewPagerFixed pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.previousButton;
-      AppCompatButton previousButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton previousButton = ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ItemHeader1Binding implements ViewBinding {
     // ivSetting is checked before tvTitle, so when both are missing the message names ivSetting.
     missingId: {
       id = R.id.ivSetting;
-      ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

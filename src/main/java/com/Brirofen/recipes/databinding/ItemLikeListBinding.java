@@ -82,7 +82,7 @@ public final class ItemLikeListBinding implements ViewBinding {
     // Order is ivColl, ivImage, ratingbar, tvDesc, tvName; the first missing one is named.
     missingId: {
       id = R.id.ivColl;
-      ImageView ivColl = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivColl = ViewBindings.findChildViewById(rootView, id);
       if (ivColl == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ItemLikeListBinding implements ViewBinding {
       id = R.id.ivImage;
       // An ordinary ImageView under this ID throws ClassCastException, since RoundImageView is
       // required.
-      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ratingbar;
-      RatingBar ratingbar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+      RatingBar ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

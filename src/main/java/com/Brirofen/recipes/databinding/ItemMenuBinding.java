@@ -60,7 +60,7 @@ public final class ItemMenuBinding implements ViewBinding {
     // With one lookup, tvMenu is the only ID the exception can name.
     missingId: {
       id = R.id.tvMenu;
-      TextView tvMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }

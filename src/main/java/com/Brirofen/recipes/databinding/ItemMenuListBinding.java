@@ -81,31 +81,31 @@ public final class ItemMenuListBinding implements ViewBinding {
     // Views are looked up in field order, so only the first missing id is ever reported.
     missingId: {
       id = R.id.ivColl;
-      ImageView ivColl = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivColl = ViewBindings.findChildViewById(rootView, id);
       if (ivColl == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivSelector;
-      ImageView ivSelector = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

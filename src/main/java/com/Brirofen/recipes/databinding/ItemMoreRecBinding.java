@@ -82,7 +82,7 @@ public final class ItemMoreRecBinding implements ViewBinding {
     // earliest one in field order.
     missingId: {
       id = R.id.ivColl;
-      ImageView ivColl = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivColl = ViewBindings.findChildViewById(rootView, id);
       if (ivColl == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ItemMoreRecBinding implements ViewBinding {
       id = R.id.ivImage;
       // A view with this id that is not a RoundImageView throws ClassCastException instead of
       // taking the missing-view path.
-      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvLikeNum;
-      TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ public final class ItemRecBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id.
     missingId: {
       id = R.id.ivColl;
-      ImageView ivColl = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivColl = ViewBindings.findChildViewById(rootView, id);
       if (ivColl == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ItemRecBinding implements ViewBinding {
       id = R.id.ivImage;
       // If this id belongs to a view that is not a RoundImageView, the cast throws
       // ClassCastException rather than reporting a missing view.
-      RoundImageView ivImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvLikeNum;
-      TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemSuixinBinding implements ViewBinding {
     // With one lookup, the only id that can be reported is tvName.
     missingId: {
       id = R.id.tvName;
-      StkTextView tvName = (StkTextView) ViewBindings.findChildViewById(rootView, id);
+      StkTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class PagerItem2Binding implements ViewBinding {
       id = R.id.imageView;
       // A view with this id that is not a PhotoView throws ClassCastException instead of being
       // reported missing.
-      PhotoView imageView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
+      PhotoView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class PagerItemBinding implements ViewBinding {
       id = R.id.imageView;
       // A view with this id of a non-ImageView type throws ClassCastException instead of taking
       // the missing path.
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -76,26 +76,26 @@ public final class RecipesListItemLayoutBinding implements ViewBinding {
     // Lookups run in field order, so only the first absent view is named in the exception.
     missingId: {
       id = R.id.favorite;
-      TextView favorite = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.rating;
       // A view with this id that is not a RatingBar throws ClassCastException.
-      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+      RatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class RecipesPaihangbangListItemLayoutBinding implements ViewBindin
     // in field order.
     missingId: {
       id = R.id.favorite;
-      TextView favorite = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class RecipesPaihangbangListItemLayoutBinding implements ViewBindin
       id = R.id.ivBang;
       // ivBang is checked between image and rating. If both ivBang and rating are absent, only
       // ivBang is reported.
-      ImageView ivBang = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBang = ViewBindings.findChildViewById(rootView, id);
       if (ivBang == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+      RatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

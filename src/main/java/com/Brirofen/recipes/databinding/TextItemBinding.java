@@ -61,7 +61,7 @@ public final class TextItemBinding implements ViewBinding {
       id = R.id.textView;
       // A view with this id that is not a TextView throws ClassCastException instead of being
       // reported missing.
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
