@@ -70,10 +70,10 @@ public class HomeToolsFragment extends Fragment {
             String strJson = TextHandleUtils.getAssertToJson(getContext(), "Database.json");
 
             if (!TextUtils.isEmpty(strJson)) {
-                CategoriesBean parkBean = TextHandleUtils.getObjFromJson(strJson, CategoriesBean.class);
+                CategoriesBean categoriesBean = TextHandleUtils.getObjFromJson(strJson, CategoriesBean.class);
                 // A null parse result also leaves the list without an adapter.
-                if (parkBean != null) {
-                    HomeAdapter mAdapter  = new HomeAdapter(parkBean.Categories);
+                if (categoriesBean != null) {
+                    HomeAdapter mAdapter  = new HomeAdapter(categoriesBean.Categories);
                     mCategoriesList.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
                 }

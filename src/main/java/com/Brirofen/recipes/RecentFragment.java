@@ -233,10 +233,10 @@ public class RecentFragment extends Fragment {
         // before initData binds any rows.
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/didact.otf");
 
-        noData = (LinearLayout) view.findViewById(R.id.no_layout);
-        listprogressBar=(ProgressBar)view.findViewById(R.id.listProgressBar);
+        noData = view.findViewById(R.id.no_layout);
+        listprogressBar=view.findViewById(R.id.listProgressBar);
 
-        mRecipesList = (RecyclerView) view.findViewById(R.id.list);
+        mRecipesList = view.findViewById(R.id.list);
         preferences= PreferenceManager.getDefaultSharedPreferences(getActivity());
         mRecipesList.setHasFixedSize(false);
 
@@ -414,16 +414,16 @@ public class RecentFragment extends Fragment {
 
             mView = itemView;
 
-            favoriteButton = (TextView) mView.findViewById(R.id.favorite);
+            favoriteButton = mView.findViewById(R.id.favorite);
         }
 
         public void setImage (Context context, String[] mImage){
-            ImageView image = (ImageView) mView.findViewById(R.id.image);
+            ImageView image = mView.findViewById(R.id.image);
             Glide.with(context).load(mImage[0]).into(image);
         }
 
         public void setTitle (String title){
-            TextView titleText = (TextView) mView.findViewById(R.id.titleText);
+            TextView titleText = mView.findViewById(R.id.titleText);
             titleText.setText(title);
             titleText.setTypeface(typeface);
         }
@@ -434,12 +434,12 @@ public class RecentFragment extends Fragment {
          * again.
          */
         public void setRate(int rate,int numRate){
-            RatingBar rating = (RatingBar) mView.findViewById(R.id.rating);
+            RatingBar rating = mView.findViewById(R.id.rating);
             if(rate>0)
             {
                 float Rate=Float.parseFloat(String.valueOf(rate));
                 float NumRate=Float.parseFloat(String.valueOf(numRate));
-                Rate =(float) (Rate/NumRate);
+                Rate = Rate/NumRate;
                 rating.setRating(Rate);
                 rating.invalidate();
             }else {
@@ -451,7 +451,7 @@ public class RecentFragment extends Fragment {
         //favorite button
         public void setFavorite()
         {
-            TextView favBtn=(TextView) mView.findViewById(R.id.favorite);
+            TextView favBtn=mView.findViewById(R.id.favorite);
             favBtn.setBackgroundResource(R.drawable.favorite_item_pressed);
         }
 

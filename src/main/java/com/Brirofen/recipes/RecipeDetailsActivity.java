@@ -100,23 +100,23 @@ public class RecipeDetailsActivity extends AppCompatActivity {
         dialogViewPager.setContentView(R.layout.images_dialog_layout);
         dialogViewPager.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialogViewPager.setCancelable(true);
-        final CustomPagerAdapter3 mCustomPagerAdapter = new CustomPagerAdapter3(RecipeDetailsActivity.this);
-        final ViewPager mViewPager2 = (ViewPager) dialogViewPager.findViewById(R.id.pager);
-        mViewPager2.setAdapter(mCustomPagerAdapter);
+        final CustomPagerAdapter3 dialogAdapter = new CustomPagerAdapter3(RecipeDetailsActivity.this);
+        final ViewPager dialogPager = dialogViewPager.findViewById(R.id.pager);
+        dialogPager.setAdapter(dialogAdapter);
         // The dialog opens on the same image the inline pager is showing.
-        mViewPager2.setCurrentItem(mViewPager.getCurrentItem());
-        Button closeBtn = (Button) dialogViewPager.findViewById(R.id.closeButton);
-        Button nextBtn = (Button) dialogViewPager.findViewById(R.id.nextButton);
-        Button previousBtn = (Button) dialogViewPager.findViewById(R.id.previousButton);
-        final TextView imageNumTV = (TextView) dialogViewPager.findViewById(R.id.imageNum);
+        dialogPager.setCurrentItem(mViewPager.getCurrentItem());
+        Button closeBtn = dialogViewPager.findViewById(R.id.closeButton);
+        Button nextBtn = dialogViewPager.findViewById(R.id.nextButton);
+        Button previousBtn = dialogViewPager.findViewById(R.id.previousButton);
+        final TextView imageNumTV = dialogViewPager.findViewById(R.id.imageNum);
         // Positions are zero-based, so the first image is labelled 1.
-        imageNumTV.setText("" +(mViewPager2.getCurrentItem()+1));
-        mViewPager2.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        imageNumTV.setText("" +(dialogPager.getCurrentItem()+1));
+        dialogPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                // Updating during scrolling, not only on selection, keeps the label in step while
                // swiping.
-               imageNumTV.setText("" +(mViewPager2.getCurrentItem()+1));
+               imageNumTV.setText("" +(dialogPager.getCurrentItem()+1));
             }
 
             @Override
@@ -143,7 +143,7 @@ public class RecipeDetailsActivity extends AppCompatActivity {
           public void onClick(View v) {
 
               // wrap around to the first image after the last one
-              mViewPager2.setCurrentItem(mViewPager2.getCurrentItem() == mCustomPagerAdapter.getCount() - 1 ?  0 : mViewPager2.getCurrentItem()+1);
+              dialogPager.setCurrentItem(dialogPager.getCurrentItem() == dialogAdapter.getCount() - 1 ?  0 : dialogPager.getCurrentItem()+1);
 
           }
       });
@@ -152,8 +152,8 @@ public class RecipeDetailsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Unlike next, previous stops at the first image and does not wrap to the last
                 // one.
-                if(mViewPager2.getCurrentItem()>0){
-                    mViewPager2.setCurrentItem(mViewPager2.getCurrentItem()-1);
+                if(dialogPager.getCurrentItem()>0){
+                    dialogPager.setCurrentItem(dialogPager.getCurrentItem()-1);
                 }
             }
         });
@@ -169,7 +169,7 @@ public class RecipeDetailsActivity extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         // setNavigationBarColor exists only from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
         }
         Bundle extras;
@@ -193,14 +193,14 @@ public class RecipeDetailsActivity extends AppCompatActivity {
         // static field.
         typeface = Typeface.createFromAsset(getAssets(), "fonts/didact.otf");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ratingBar = (RatingBar) findViewById(R.id.rating);
-        ratingCounter = (TextView) findViewById(R.id.ratingCounter);
-        chefCard = (CardView) findViewById(R.id.chefCard);
+        ratingBar = findViewById(R.id.rating);
+        ratingCounter = findViewById(R.id.ratingCounter);
+        chefCard = findViewById(R.id.chefCard);
 
-        collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
         collapsingToolbarLayout.setTitle(title);
 
 
@@ -208,17 +208,17 @@ public class RecipeDetailsActivity extends AppCompatActivity {
         toolbarTextAppernce();
         //setup viewpager
         mCustomPagerAdapter = new CustomPagerAdapter(this);
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mCustomPagerAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabDots);
+        TabLayout tabLayout = findViewById(R.id.tabDots);
         // Passing true makes the dots refresh when the adapter's data changes.
         tabLayout.setupWithViewPager(mViewPager, true);
 
         //setup pager2
         mCustomPagerAdapter2 = new CustomPagerAdapter2(getSupportFragmentManager(), 2);
-        mViewPager2 = (ViewPager) findViewById(R.id.pager2);
+        mViewPager2 = findViewById(R.id.pager2);
         mViewPager2.setAdapter(mCustomPagerAdapter2);
-        TabLayout tabLayout2 = (TabLayout) findViewById(R.id.tab2);
+        TabLayout tabLayout2 = findViewById(R.id.tab2);
         tabLayout2.setupWithViewPager(mViewPager2, true);
         mViewPager2.setCurrentItem(0);
         // A limit of 3 is above the two pages, so both fragments stay alive while the user
@@ -280,13 +280,13 @@ public class RecipeDetailsActivity extends AppCompatActivity {
             });
         }
 
-            ingredientTV = (TextView) findViewById(R.id.ingredients);
-            ingredientTitle = (TextView) findViewById(R.id.ingredientsTitle);
-            instructionsTV = (TextView) findViewById(R.id.instructions);
-            instructionsTitle = (TextView) findViewById(R.id.instructionsTitle);
-            recipeTitle = (TextView) findViewById(R.id.recipeTitle);
-            appURLTV = (TextView) findViewById(R.id.appURL);
-            recipeImageView =(ImageView) findViewById(R.id.recipeImageView);
+            ingredientTV = findViewById(R.id.ingredients);
+            ingredientTitle = findViewById(R.id.ingredientsTitle);
+            instructionsTV = findViewById(R.id.instructions);
+            instructionsTitle = findViewById(R.id.instructionsTitle);
+            recipeTitle = findViewById(R.id.recipeTitle);
+            appURLTV = findViewById(R.id.appURL);
+            recipeImageView = findViewById(R.id.recipeImageView);
 
         recipeTitle.setText(title);
           // Ingredients and directions carry HTML markup, which is rendered rather than shown as
@@ -347,12 +347,12 @@ public class RecipeDetailsActivity extends AppCompatActivity {
 
 
                 } else {
-                    DBAdapter db2 = new DBAdapter(this);
-                    db2.openDB();
+                    DBAdapter db = new DBAdapter(this);
+                    db.openDB();
                     // The row is removed by image URL rather than by recipe id, so the URL is what
                     // identifies a saved favorite here.
-                    db2.deleteRowByUrl(image_url);
-                    db2.closeDB();
+                    db.deleteRowByUrl(image_url);
+                    db.closeDB();
 
                     SharedPreferences.Editor editor = preferences.edit();
 
@@ -418,7 +418,7 @@ public class RecipeDetailsActivity extends AppCompatActivity {
 
             // The field is overwritten for each page created, so it refers to the most recently
             // instantiated page, not necessarily the visible one.
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
 
             if (image_urls.length > 0) {
 
@@ -479,7 +479,7 @@ public class RecipeDetailsActivity extends AppCompatActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View itemView = mLayoutInflater.inflate(R.layout.pager_item2, container, false);
-            PhotoView imageView = (PhotoView) itemView.findViewById(R.id.imageView);
+            PhotoView imageView = itemView.findViewById(R.id.imageView);
 
             if (image_urls.length > 0) {
                 Glide.with(mContext).load(image_urls[position]).into(imageView);

@@ -61,7 +61,7 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipeHolder> {
         // The stars show the average, total divided by count: a total of 9 over 2 ratings gives
         // 4.5. A total of 0 hides the bar.
         if (total > 0) {
-            float value = (float) Float.parseFloat(String.valueOf(total)) / Float.parseFloat(String.valueOf(number));
+            float value = Float.parseFloat(String.valueOf(total)) / Float.parseFloat(String.valueOf(number));
             // A recycled holder may have had its rating bar hidden
             holder.ratingBar.setVisibility(View.VISIBLE);
             holder.ratingBar.setRating(value);
@@ -106,21 +106,21 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipeHolder> {
         holder.Favorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String l = null;
+                String message = null;
                 DBAdapter db = new DBAdapter(holder.itemView.getContext());
                 db.openDB();
                 // The favorite state is re-read at tap time, not taken from the icon drawn at bind
                 // time.
                 if (preferences.getString("favorite" + tvShows.get(position).getName(), "").length() == 0) {
-                    db.add(tvShows.get(position).getName(), tvShows.get(position).getImageUrl(),String.valueOf(tvShows.get(position).getKey()));
+                    db.add(tvShows.get(position).getName(), tvShows.get(position).getImageUrl(),tvShows.get(position).getKey());
                     db.closeDB();
                     SharedPreferences.Editor editor = preferences.edit();
                     // Stores the recipe key as the value, which makes the entry non-empty and
                     // therefore a favorite.
-                    editor.putString("favorite" + tvShows.get(position).getName(), String.valueOf(tvShows.get(position).getKey()));
+                    editor.putString("favorite" + tvShows.get(position).getName(), tvShows.get(position).getKey());
                     editor.apply();
                     holder.Favorite.setBackgroundResource(R.drawable.favorite_item_pressed);
-                    l=holder.itemView.getContext().getString(R.string.addfavorite);
+                    message = holder.itemView.getContext().getString(R.string.addfavorite);
                 } else {
                     db.deleteRowByUrl(tvShows.get(position).getImageUrl());
                     db.closeDB();
@@ -130,10 +130,10 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipeHolder> {
                     editor.apply();
 
                     holder.Favorite.setBackgroundResource(R.drawable.favorite_item);
-                    l = holder.itemView.getContext().getString(R.string.removefavorite);
+                    message = holder.itemView.getContext().getString(R.string.removefavorite);
                 }
 
-                Snackbar.make(holder.Favorite, l, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(holder.Favorite, message, Snackbar.LENGTH_LONG).show();
                 // Refreshes this list and the static RecipesListActivity.recipesAdapter so both
                 // redraw the heart icons. That static field must be set when a favorite is
                 // toggled.

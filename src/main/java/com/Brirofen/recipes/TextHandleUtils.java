@@ -72,7 +72,7 @@ public class TextHandleUtils {
     /**
      * Returns null for empty text or text that fails to parse, not only for non-map JSON.
      */
-    public static Map<String, Object> isMap(String str){
+    public static Map<String, Object> parseMap(String str){
         if(TextUtils.isEmpty(str)){
             return null;
         }

@@ -66,9 +66,9 @@ public class UtilsTest {
 
     @Test
     public void jsonReadersGiveNullForEmptyOrBadText() {
-        assertEquals(1.0, TextHandleUtils.isMap("{\"a\":1}").get("a"));
-        assertNull(TextHandleUtils.isMap("[1]"));
-        assertNull(TextHandleUtils.isMap(""));
+        assertEquals(1.0, TextHandleUtils.parseMap("{\"a\":1}").get("a"));
+        assertNull(TextHandleUtils.parseMap("[1]"));
+        assertNull(TextHandleUtils.parseMap(""));
 
         JsonMap jsonMap = new JsonMap();
         jsonMap.put("k", 2);
@@ -84,7 +84,7 @@ public class UtilsTest {
         assertNull(TextHandleUtils.getObjFromJson("{}", (Class<TVShow>) null));
 
         Map<String, Object> values = new HashMap<>();
-        values.put("good", TextHandleUtils.isMap("{\"name\":\"粥\"}"));
+        values.put("good", TextHandleUtils.parseMap("{\"name\":\"粥\"}"));
         values.put("bad", "text");
         Map<String, TVShow> shows = TextHandleUtils.getObjFromJson(values, TVShow.class);
         assertEquals("粥", shows.get("good").getName());

@@ -24,8 +24,8 @@ public class FavoriteFragment extends Fragment {
      * whichever instance ran onCreateView last.
      */
     static RecyclerView rv;
-    static com.Brirofen.recipes.favorite.MyAdapter adapter;
-    ArrayList<com.Brirofen.recipes.favorite.TVShow> tvShows;
+    static MyAdapter adapter;
+    ArrayList<TVShow> tvShows;
     LinearLayout noData;
 
     /**
@@ -64,7 +64,7 @@ public class FavoriteFragment extends Fragment {
         rv.setLayoutManager(new GridLayoutManager(getContext(),2, LinearLayoutManager.VERTICAL,false));
 
         // Must exist before retrieve() runs, since retrieve sets it on rv.
-        adapter = new com.Brirofen.recipes.favorite.MyAdapter(getActivity(), tvShows);
+        adapter = new MyAdapter(getActivity(), tvShows);
 
          retrieve();
         return v;
@@ -105,7 +105,7 @@ public class FavoriteFragment extends Fragment {
             name = cursor.getString(1);
             url = cursor.getString(2);
             key = cursor.getString(3);
-            com.Brirofen.recipes.favorite.TVShow tvShow = new com.Brirofen.recipes.favorite.TVShow();
+            TVShow tvShow = new TVShow();
             tvShow.setName(name);
             tvShow.setImageUrl(url);
             tvShow.setKey(key);

@@ -40,9 +40,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> {
         this.context = context;
         this.tvShows = tvShows;
         // If the asset is empty, categoriesBean stays null and item clicks do nothing.
-        String string = TextHandleUtils.getAssertToJson(context,"Database.json");
-        if (!TextUtils.isEmpty(string)) {
-            categoriesBean = TextHandleUtils.getObjFromJson(string,CategoriesBean.class);
+        String json = TextHandleUtils.getAssertToJson(context,"Database.json");
+        if (!TextUtils.isEmpty(json)) {
+            categoriesBean = TextHandleUtils.getObjFromJson(json,CategoriesBean.class);
         }
     }
 
