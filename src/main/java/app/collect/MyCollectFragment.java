@@ -38,7 +38,7 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
     private List<StkResBean> selectedList;
     private String arg1;
     private String arg2;
-    private boolean allSelected;
+    private boolean hasUnselected;
 
     @Override
     public void onAttach(Context context) {
@@ -130,25 +130,25 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
                 deleteSelected();
             }
         } else if (id == R.id.tvSelectorAll) {
-            // allSelected is true while at least one item is unselected, so a tap selects
+            // hasUnselected is true while at least one item is unselected, so a tap selects
             // everything when it is true and clears everything when it is false.
-            if (!allSelected) {
-                allSelected = true;
+            if (!hasUnselected) {
+                hasUnselected = true;
                 selectAll(false);
             } else {
-                allSelected = false;
+                hasUnselected = false;
                 selectAll(true);
             }
         }
     }
 
     @Override
-    public void onItemClick(BaseAdapter<?, ?> baseAdapter, View view, int i) {
+    public void onItemClick(BaseAdapter<?, ?> baseAdapter, View view, int position) {
         if (!adapter.editMode) {
-            StkResBean model = adapter.getItem(i);
+            StkResBean model = adapter.getItem(position);
             BaseWebviewActivity.start(getActivity(), model.getUrl(), model.getName());
         } else {
-            StkResBean bean = (StkResBean) adapter.getItem(i);
+            StkResBean bean = adapter.getItem(position);
             boolean isChecked = !bean.isSelected();
             bean.setSelected(isChecked);
             adapter.notifyDataSetChanged();
@@ -192,7 +192,7 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
         // count title this writes is replaced below.
         selectAll(false);
         // With nothing selected, the next select-all tap selects every item.
-        allSelected = true;
+        hasUnselected = true;
         adapter.editMode = false;
         adapter.notifyDataSetChanged();
         binding.tvTitle.setText(R.string.my_collect);
@@ -217,16 +217,16 @@ public class MyCollectFragment extends Fragment implements View.OnClickListener,
      */
     private void updateSelectAllState() {
         // True as soon as any item is unselected; an empty list leaves it false.
-        boolean isChecked = false;
+        boolean hasUnselect = false;
         for (StkResBean bean : adapter.getData()) {
             if (!bean.isSelected()) {
-                isChecked = true;
+                hasUnselect = true;
             }
         }
-        if (isChecked) {
-            allSelected = true;
+        if (hasUnselect) {
+            hasUnselected = true;
         } else {
-            allSelected = false;
+            hasUnselected = false;
         }
     }
 

@@ -95,9 +95,9 @@ public class NewHomeFragment extends Fragment {
         // Restores the saved collection into selectedItems; an empty or null result leaves it
         // empty.
         selectedItems.clear();
-        List<StkResBean>  mCollList = RecipeListStore.loadCollList();
-        if (mCollList != null && mCollList.size() != 0){
-            selectedItems.addAll(mCollList);
+        List<StkResBean>  collList = RecipeListStore.loadCollList();
+        if (collList != null && collList.size() != 0){
+            selectedItems.addAll(collList);
             Log.e("NewHomeLog", "initData mCollList.szie = " + selectedItems.size());
 
         } else {
@@ -168,7 +168,7 @@ public class NewHomeFragment extends Fragment {
     private String param1Value;
     private String param2Value;
 
-    public void openAllPage(String title, View viewV) {
+    public void openAllPage(String title, View view) {
         // The title is passed to AllActivity through a static field, which must be set before the
         // activity starts.
         AllActivity.tagName = title;
@@ -182,8 +182,8 @@ public class NewHomeFragment extends Fragment {
 
     public class MenuClickListener implements OnItemClickListener {
         @Override
-        public void onItemClick(BaseAdapter<?, ?> baseQuickAdapter, View view, int i) {
-            MenuBean menuBean = menuAdapter.getItem(i);
+        public void onItemClick(BaseAdapter<?, ?> adapter, View view, int position) {
+            MenuBean menuBean = menuAdapter.getItem(position);
             // Tag id and title are handed over through static fields that MenuListActivity reads
             // after it starts.
             MenuListActivity.tagId = menuBean.hashid;
@@ -195,17 +195,17 @@ public class NewHomeFragment extends Fragment {
     public class MoreRecClickListener implements OnItemClickListener {
 
         @Override
-        public void onItemClick(BaseAdapter<?, ?> baseQuickAdapter, View view, int i) {
-            BaseWebviewActivity.start(context, moreRecAdapter.getItem(i).getUrl(),
-                    moreRecAdapter.getItem(i).getName());
+        public void onItemClick(BaseAdapter<?, ?> adapter, View view, int position) {
+            BaseWebviewActivity.start(context, moreRecAdapter.getItem(position).getUrl(),
+                    moreRecAdapter.getItem(position).getName());
         }
     }
 
     public class MoreRecSelectListener implements OnItemChildClickListener {
 
         @Override
-        public void onItemChildClick(BaseAdapter<?, ?> baseQuickAdapter, View view, int i) {
-            StkResBean item = moreRecAdapter.getItem(i);
+        public void onItemChildClick(BaseAdapter<?, ?> adapter, View view, int position) {
+            StkResBean item = moreRecAdapter.getItem(position);
             Log.e("NewHomeLog", "MoreReqAdapterItemChildClick " + item.getName() + " " + item.isSelected());
 
             if (item.isSelected()) {
@@ -223,15 +223,15 @@ public class NewHomeFragment extends Fragment {
             RecipeListStore.saveCollList(selectedItems);
 
             // Only the tapped row is redrawn to show its new selected state.
-            moreRecAdapter.notifyItemChanged(i);
+            moreRecAdapter.notifyItemChanged(position);
         }
     }
 
     public class LikeClickListener implements OnItemClickListener {
 
         @Override
-        public void onItemClick(BaseAdapter<?, ?> baseQuickAdapter, View view, int i) {
-            StkResBean item = likeAdapter.getItem(i);
+        public void onItemClick(BaseAdapter<?, ?> adapter, View view, int position) {
+            StkResBean item = likeAdapter.getItem(position);
             BaseWebviewActivity.start(context, item.getUrl(),
                     item.getName());
         }
@@ -240,17 +240,17 @@ public class NewHomeFragment extends Fragment {
     public class RecClickListener implements OnItemClickListener {
 
         @Override
-        public void onItemClick(BaseAdapter<?, ?> baseQuickAdapter, View view, int i) {
-            BaseWebviewActivity.start(context, recAdapter.getItem(i).getUrl(),
-                    recAdapter.getItem(i).getName());
+        public void onItemClick(BaseAdapter<?, ?> adapter, View view, int position) {
+            BaseWebviewActivity.start(context, recAdapter.getItem(position).getUrl(),
+                    recAdapter.getItem(position).getName());
         }
     }
 
     public class LikeSelectListener implements OnItemChildClickListener {
 
         @Override
-        public void onItemChildClick(BaseAdapter<?, ?> baseQuickAdapter, View view, int i) {
-            StkResBean item = (StkResBean) likeAdapter.getItem(i);
+        public void onItemChildClick(BaseAdapter<?, ?> adapter, View view, int position) {
+            StkResBean item = likeAdapter.getItem(position);
             Log.e("NewHomeLog", "LikeAdapterItemChildClick " + item.getName() + " " + item.isSelected());
 
             if (item.isSelected()) {
@@ -265,14 +265,14 @@ public class NewHomeFragment extends Fragment {
             }
 
             RecipeListStore.saveCollList(selectedItems);
-            likeAdapter.notifyItemChanged(i);
+            likeAdapter.notifyItemChanged(position);
         }
     }
 
     public class RecSelectListener implements OnItemChildClickListener {
         @Override
-        public void onItemChildClick(BaseAdapter<?, ?> baseQuickAdapter, View view, int i) {
-            StkResBean item = recAdapter.getItem(i);
+        public void onItemChildClick(BaseAdapter<?, ?> adapter, View view, int position) {
+            StkResBean item = recAdapter.getItem(position);
             Log.e("NewHomeLog", "RecAdapterItemChildClick " + item.getName() + " " + item.isSelected());
 
             if (item.isSelected()) {
@@ -287,7 +287,7 @@ public class NewHomeFragment extends Fragment {
             }
 
             RecipeListStore.saveCollList(selectedItems);
-            recAdapter.notifyItemChanged(i);
+            recAdapter.notifyItemChanged(position);
         }
     }
 
@@ -343,10 +343,10 @@ public class NewHomeFragment extends Fragment {
      * Handles child tags API callback
      */
     public class ChildTagCallback implements ResultCallback<List<StkTagResBean>> {
-        public final List items;
+        public final List<MenuBean> items;
         public final int[] icons;
 
-        public ChildTagCallback(List items, int[] icons) {
+        public ChildTagCallback(List<MenuBean> items, int[] icons) {
             this.items = items;
             this.icons = icons;
         }
@@ -411,7 +411,7 @@ public class NewHomeFragment extends Fragment {
         @Override
         public void onResult(boolean success, String message, List<StkResBean> stkResBeans) {
             // The size is logged before success is checked.
-            android.util.Log.e("HomeReq", "g "+ stkResBeans.size());
+            Log.e("HomeReq", "g "+ stkResBeans.size());
             ThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

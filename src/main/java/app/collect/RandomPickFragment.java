@@ -107,17 +107,17 @@ public class RandomPickFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * A position of 1 edits the template name and 2 edits the draw count. InputListener uses the
+     * A type of 1 edits the template name and 2 edits the draw count. InputListener uses the
      * same value to choose the field.
      */
-    private void showEditDialog(int position) {
-        SelectDialog goodsPostEditDialog = new SelectDialog(getActivity());
+    private void showEditDialog(int type) {
+        SelectDialog selectDialog = new SelectDialog(getActivity());
 
-        goodsPostEditDialog.setType(position);
-        goodsPostEditDialog.setNum(binding.tvNum.getText().toString());
-        goodsPostEditDialog.setOnSelectListener(new InputListener(position));
+        selectDialog.setType(type);
+        selectDialog.setNum(binding.tvNum.getText().toString());
+        selectDialog.setOnSelectListener(new InputListener(type));
 
-        goodsPostEditDialog.show();
+        selectDialog.show();
     }
 
     @Override
@@ -127,19 +127,19 @@ public class RandomPickFragment extends Fragment implements View.OnClickListener
 
     public class InputListener implements SelectDialog.OnSelectListener {
 
-        public final int position;
+        public final int type;
 
-        public InputListener(int position) {
-            this.position = position;
+        public InputListener(int type) {
+            this.type = type;
         }
 
         @Override
-        public void onSelected(String num) {
+        public void onSelected(String result) {
             // Any value other than 1 is treated as the draw count.
-            if (position == 1) {
-                binding.tvTemplate.setText(num);
+            if (type == 1) {
+                binding.tvTemplate.setText(result);
             } else {
-                binding.tvNum.setText(num);
+                binding.tvNum.setText(result);
             }
         }
     }

@@ -72,17 +72,17 @@ public class TurntableFragment extends Fragment implements View.OnClickListener 
 
     public void spinWheel(View view) {
         PieView pie = binding.turnTableContainer.turnTable;
-        // enabled marks a spin in progress. Taps are ignored until onAnimationEnd clears it.
-        if (pie.enabled) {
+        // spinning marks a spin in progress. Taps are ignored until onAnimationEnd clears it.
+        if (pie.spinning) {
             return;
         }
 
-        pie.enabled = true;
+        pie.spinning = true;
         // nextFloat is in [0, 1), so endDegree is in [0, 360).
         float endDegree = new Random().nextFloat() * 360.0F;
 
         // Ten full turns plus the random end angle
-        RotateAnimation rotateAnimation = new RotateAnimation(pie.startAngle, endDegree + 3600.0F, 1, 0.5F, 1, 0.5F);
+        RotateAnimation rotateAnimation = new RotateAnimation(pie.startAngle, endDegree + 3600.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         // The next spin starts from this angle. Because 3600 is ten whole turns, endDegree + 3600
         // rests at the same position as endDegree.
         pie.startAngle = endDegree;
@@ -211,18 +211,16 @@ public class TurntableFragment extends Fragment implements View.OnClickListener 
 
         @Override
         public void onAnimationStart(Animation animation) {
-            PieView.Listener listener = this.wheel.listener;
         }
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            PieView.Listener listener = this.wheel.listener;
             SliceAdapter adapter = this.wheel.adapter;
             if (adapter == null) {
                 return;
             }
             // Map the final angle to the slice under the pointer
-            float perAngle = 360.0F / (float) adapter.getCount();
+            float perAngle = 360.0F / adapter.getCount();
             // With 8 slices perAngle is 45, and an angle of 100 gives (260 + 22.5) / 45 = 6.27,
             // which is slice 6. Adding half a slice puts the boundaries halfway between slice
             // centres.
@@ -236,7 +234,7 @@ public class TurntableFragment extends Fragment implements View.OnClickListener 
                 binding.tvName.setText(items.get(position).text);
             }
             // Clearing the flag here is the only thing that allows the next spin.
-            this.wheel.enabled = false;
+            this.wheel.spinning = false;
         }
 
         @Override

@@ -36,7 +36,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
     private Context context;
     private int type;
     private String num;
-    private List<TemplateBean> b2;
+    private List<TemplateBean> templates;
     private TemplateAdapter adapter;
 
     private OnSelectListener listener;
@@ -72,13 +72,12 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new ItemClickListener());
 
-        List<TemplateBean> b = RecipeListStore.loadSuiXinList();
-        this.b2 = b;
+        templates = RecipeListStore.loadSuiXinList();
         if (type == 1) {
             // With an empty list nothing is shown and no footer is added.
-            if (!ListUtils.isEmpty(b)) {
+            if (!ListUtils.isEmpty(templates)) {
                 Log.e("SelDialog", "initView b2 != null");
-                adapter.setList(b2);
+                adapter.setList(templates);
 
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_suixin_sel_footer, null);
                 adapter.addFooterView(view);
@@ -93,7 +92,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
             Log.e("SelDialog", "initView type != 1");
             // Builds entries numbered 1 to n for a selected template of n items. For 3 items that
             // gives 1, 2, 3, and the entry equal to num starts selected.
-            for (TemplateBean item : b2) {
+            for (TemplateBean item : templates) {
                 if (item.isSelected()) {
                     List<TemplateBean> data = new ArrayList<>();
                     for (int i = 1; i < item.getItemList().size() + 1; i++) {

@@ -35,14 +35,14 @@ public final class HttpClient {
         public final void get(String url, HttpCallback callBack) {
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(callBack, "callBack");
-            Request client =
+            Request request =
                     new Request.Builder()
                             .addHeader("Content-Type", "application/x-www-form-urlencoded")
                             .url(url)
                             .method("GET", null)
                             .build();
             new OkHttpClient()
-                    .newCall(client)
+                    .newCall(request)
                     .enqueue(new RequestCallback(callBack));
         }
     }

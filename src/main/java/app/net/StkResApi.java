@@ -8,6 +8,7 @@ import com.Brirofen.recipes.StkResBean;
 import com.Brirofen.recipes.StkTagResBean;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.thread.ThreadUtil;
 
@@ -37,7 +38,7 @@ public class StkResApi {
             }
             values[j] = current;
         }
-        Map<String, Object> params = new HashMap();
+        Map<String, Object> params = new HashMap<>();
         params.put("page", pageIndex);
         params.put("pageSize", pageSize);
         return params;
@@ -46,7 +47,7 @@ public class StkResApi {
     /**
      * Same as requestChildTags with append set to true.
      */
-    public static void getChildTags(LifecycleOwner owner, String url, Map<String, Object> positionMap, ResultCallback<List<StkTagResBean>> callback) {
+    public static void getChildTags(LifecycleOwner owner, String url, Map<String, Object> pageParams, ResultCallback<List<StkTagResBean>> callback) {
         // Sorts a local constant array; the result is not used.
         int[] values = {1, 5};
         for (int i = 1; i < 2; i++) {
@@ -58,14 +59,14 @@ public class StkResApi {
             }
             values[j] = current;
         }
-        requestChildTags(owner, url, positionMap, true, callback);
+        requestChildTags(owner, url, pageParams, true, callback);
     }
 
     /**
      * Fetches the tag list from url and delivers it through callback. The response must carry its
      * list as a JSON array under "data".
      */
-    public static void requestChildTags(LifecycleOwner owner, String url, Map<String, Object> positionMap, boolean append, ResultCallback<List<StkTagResBean>> callback) {
+    public static void requestChildTags(LifecycleOwner owner, String url, Map<String, Object> pageParams, boolean append, ResultCallback<List<StkTagResBean>> callback) {
         // Sorts a local constant array; the result is not used.
         int[] values = {9, 4};
         for (int i = 0; i < 1; i++) {
@@ -81,7 +82,7 @@ public class StkResApi {
                 values[min] = tmp;
             }
         }
-        Log.e("StkResApi", "getChildTagList " + url + " " + positionMap.toString());
+        Log.e("StkResApi", "getChildTagList " + url + " " + pageParams.toString());
         // Only url is requested. Any query parameters must already be part of it.
         HttpClient.companion.get(url, new HttpCallback() {
             public void onSuccess(String data) {
@@ -113,9 +114,9 @@ public class StkResApi {
                     Gson gson = new Gson();
                     // An anonymous TypeToken subclass keeps the List<StkTagResBean> element type,
                     // which erasure would otherwise drop.
-                    Type type = (new com.google.gson.reflect.TypeToken<List<StkTagResBean>>() {
-                    }).getType();
-                    List<StkTagResBean> items = (List)gson.fromJson(jsonArray.toString(), type);
+                    Type type = new TypeToken<List<StkTagResBean>>() {
+                    }.getType();
+                    List<StkTagResBean> items = gson.fromJson(jsonArray.toString(), type);
                     Log.e("StkResApi", "getChildTagList onSuccess list " + items.size());
                     //成功回调
                     callback.onResult(true, "succest", items);
@@ -158,7 +159,7 @@ public class StkResApi {
     /**
      * Same as requestResBeans with append set to true.
      */
-    public static void getResBeans(LifecycleOwner owner, String url, Map<String, Object> positionMap, ResultCallback<List<StkResBean>> callback) {
+    public static void getResBeans(LifecycleOwner owner, String url, Map<String, Object> pageParams, ResultCallback<List<StkResBean>> callback) {
         // Binary search over a local constant array; the result is not used.
         int[] bounds = {6, 8};
         int low = 0;
@@ -175,14 +176,14 @@ public class StkResApi {
                 }
             }
         }
-        requestResBeans(owner, url, positionMap, true, callback);
+        requestResBeans(owner, url, pageParams, true, callback);
     }
 
     /**
      * Fetches resource beans from url. The response must carry its list as a JSON array under
      * "data".
      */
-    public static void requestResBeans(LifecycleOwner owner, String url, Map<String, Object> positionMap, boolean append, ResultCallback<List<StkResBean>> callback) {
+    public static void requestResBeans(LifecycleOwner owner, String url, Map<String, Object> pageParams, boolean append, ResultCallback<List<StkResBean>> callback) {
         // Sorts a local constant array; the result is not used.
         int[] values = {1, 5};
         for (int i = 1; i < 2; i++) {
@@ -219,9 +220,9 @@ public class StkResApi {
                     Gson gson = new Gson();
                     // Captures List<StkResBean> at runtime through an anonymous TypeToken
                     // subclass.
-                    Type type = (new com.google.gson.reflect.TypeToken<List<StkResBean>>() {
-                    }).getType();
-                    List<StkResBean> items = (List)gson.fromJson(jsonArray.toString(), type);
+                    Type type = new TypeToken<List<StkResBean>>() {
+                    }.getType();
+                    List<StkResBean> items = gson.fromJson(jsonArray.toString(), type);
 
                     // Unlike requestChildTags, the callback is wrapped in a Runnable passed to
                     // ThreadUtil.runOnUiThread rather than called directly. items must stay

@@ -44,12 +44,12 @@ public class StatusBarHelper {
             content.setPadding(0, getStatusBarHeight(hostActivity), 0, 0);
             activity.getWindow().setStatusBarColor(color);
         } else {
-            View mContent = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            View contentChild = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             LinearLayout contentRoot = new LinearLayout(activity);
             contentRoot.setOrientation(LinearLayout.VERTICAL);
             {
                 View statusBar = new View(activity);
-                android.view.ViewGroup.LayoutParams lp = new LayoutParams(
+                LayoutParams lp = new LayoutParams(
                         LayoutParams.MATCH_PARENT,
                         getStatusBarHeight(activity));
                 statusBar.setBackgroundColor(color);
@@ -57,15 +57,15 @@ public class StatusBarHelper {
             }
             // The first child of the content frame must be a ContentLayout, and targetViewId must
             // name a view inside this activity.
-            ContentLayout mk = (ContentLayout) mContent;
+            ContentLayout contentLayout = (ContentLayout) contentChild;
             View navigation = activity.findViewById(targetViewId);
             // The view is detached first because a view can have only one parent before it is
             // re-added to the column.
-            mk.removeView(navigation);
+            contentLayout.removeView(navigation);
             ViewGroup.LayoutParams nlp = navigation.getLayoutParams();
             contentRoot.addView(navigation, nlp);
             // Index 0 puts the strip-plus-view column ahead of the other ContentLayout children.
-            mk.addView(contentRoot, 0);
+            contentLayout.addView(contentRoot, 0);
         }
     }
 
@@ -84,28 +84,27 @@ public class StatusBarHelper {
             ViewGroup content = hostActivity.getWindow().getDecorView().findViewById(android.R.id.content);
             content.setPadding(0, getStatusBarHeight(hostActivity), 0, 0);
         } else {
-            View mContent = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            View contentChild = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             LinearLayout contentRoot = new LinearLayout(activity);
             contentRoot.setOrientation(LinearLayout.VERTICAL);
             contentRoot.addView(statusBar, lp);
-            ContentLayout mk = (ContentLayout) mContent;
+            ContentLayout contentLayout = (ContentLayout) contentChild;
             View navigation = activity.findViewById(targetViewId);
-            mk.removeView(navigation);
+            contentLayout.removeView(navigation);
             ViewGroup.LayoutParams nlp = navigation.getLayoutParams();
             contentRoot.addView(navigation, nlp);
-            mk.addView(contentRoot, 0);
+            contentLayout.addView(contentRoot, 0);
         }
     }
 
     private void applyTranslucentContent(Activity activity) {
-        View c = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        if (c != null) {
+        View contentChild = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        if (contentChild != null) {
             // fitsSystemWindows turns the insets into padding, and clipToPadding false still lets
             // the ContentLayout draw inside that padding.
-            c.setFitsSystemWindows(true);
-            if (c instanceof ContentLayout) {
-                ContentLayout ll = (ContentLayout) c;
-                ll.setClipToPadding(false);
+            contentChild.setFitsSystemWindows(true);
+            if (contentChild instanceof ContentLayout) {
+                ((ContentLayout) contentChild).setClipToPadding(false);
             }
         }
     }

@@ -10,19 +10,19 @@ import java.util.regex.Pattern;
 public class StringUtils {
 
     /**
-     * Returns null for empty input. d is a regex, so "." or "|" must be escaped. The split branch
-     * returns a fixed-size list, while the no-delimiter branch returns a modifiable one.
+     * Returns null for empty input. delimiter is a regex, so "." or "|" must be escaped. The split
+     * branch returns a fixed-size list, while the no-delimiter branch returns a modifiable one.
      */
-    public static List<String> splitString(String value, String d) {
+    public static List<String> splitString(String value, String delimiter) {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
 
         List<String> valueList = new ArrayList<String>();
-        if (TextUtils.isEmpty(d)) {
+        if (TextUtils.isEmpty(delimiter)) {
             valueList.add(value);
         } else {
-            valueList = Arrays.asList(value.split(d));
+            valueList = Arrays.asList(value.split(delimiter));
         }
         return valueList;
     }

@@ -43,10 +43,10 @@ public class ToolRulesTest {
         float[] angles = {0f, 10f, 22.4f, 22.6f, 100f, 300f, 337.6f, 359.9f};
         int[] slices = {0, 0, 0, 7, 6, 1, 0, 0};
         for (int i = 0; i < angles.length; i++) {
-            pie.enabled = true;
+            pie.spinning = true;
             page.new SpinAnimationListener(pie, angles[i]).onAnimationEnd(null);
             assertEquals("angle " + angles[i], zs[slices[i]], text(root, R.id.tvName));
-            assertFalse(pie.enabled);
+            assertFalse(pie.spinning);
         }
     }
 

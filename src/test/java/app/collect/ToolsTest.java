@@ -75,13 +75,13 @@ public class ToolsTest {
         View spin = root.findViewById(R.id.btnStarRotate);
         spin.performClick();
         float end = pie.startAngle;
-        assertTrue(pie.enabled);
+        assertTrue(pie.spinning);
         assertEquals(5000, pie.getAnimation().getDuration());
         spin.performClick();   // ignored while spinning
         assertEquals(end, pie.startAngle, 0f);
         assertEquals(page.getString(R.string.turntable_result), text(root, R.id.tvName));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertFalse(pie.enabled);
+        assertFalse(pie.spinning);
         assertEquals(zs[sliceAtTop(end, zs.length)], text(root, R.id.tvName));
 
         // new entries redraw the wheel

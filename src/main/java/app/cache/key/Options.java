@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 
 public final class Options implements Key {
 
-    private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap();
+    private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     /**
      * Unchecked cast. It relies on set() storing only a T for an Option<T>.

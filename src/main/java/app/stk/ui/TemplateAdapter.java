@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.adapter.BaseAdapter;
 
 public class TemplateAdapter extends BaseAdapter<TemplateBean, BaseViewHolder> {
-    public TemplateAdapter(int item) {
-        super(item);
+    public TemplateAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     /**

@@ -9,8 +9,8 @@ import app.adapter.BaseAdapter;
 
 public class TextItemAdapter extends BaseAdapter<String, BaseViewHolder> {
 
-    public TextItemAdapter(int item) {
-        super(item);
+    public TextItemAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     /**

@@ -57,7 +57,7 @@ public class TurnTableItemRenderer extends SliceAdapter<StkTurnTableItem> {
 
         // A textSize of 0 or less keeps whatever size an earlier slice left on the Paint.
         if (item.textSize > 0) {
-            paint.setTextSize((float)item.textSize);
+            paint.setTextSize(item.textSize);
         }
 
         Path path = new Path();
@@ -67,7 +67,7 @@ public class TurnTableItemRenderer extends SliceAdapter<StkTurnTableItem> {
         // Half the chord of the slice, converted from degrees. Sweep 60° and radius 200 give sin
         // 30° × 200 = 100. Half the text width is subtracted from it as the start offset along the
         // arc.
-        float hOffset = (float)(Math.sin(sweepAngle / 2.0F / 180.0F * Math.PI) * (double)radius);
+        float hOffset = (float)(Math.sin(sweepAngle / 2.0F / 180.0F * Math.PI) * radius);
         // A positive vOffset moves the text off the arc toward the centre. Radius 200 gives 40
         // plus textOffset.
         float vOffset = radius / 5.0F + this.textOffset;

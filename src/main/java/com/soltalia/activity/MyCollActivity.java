@@ -36,7 +36,7 @@ public class MyCollActivity extends AppCompatActivity implements View.OnClickLis
      * True while at least one item is unmarked, so the next select-all tap marks everything; false
      * means every item is marked.
      */
-    private boolean allSelected;
+    private boolean hasUnselected;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,11 +71,11 @@ public class MyCollActivity extends AppCompatActivity implements View.OnClickLis
                 ToastUtil.show(getString(R.string.no_data_modify_text));
         } else if (id == R.id.tvSelectorAll) {
             // When every item is marked, this tap unmarks them all; otherwise it marks them all.
-            if (!allSelected) {
-                allSelected = true;
+            if (!hasUnselected) {
+                hasUnselected = true;
                 setAllSelected(false);
             } else {
-                allSelected = false;
+                hasUnselected = false;
                 setAllSelected(true);
             }
 
@@ -128,7 +128,7 @@ public class MyCollActivity extends AppCompatActivity implements View.OnClickLis
         binding.rlDelete.setVisibility(View.GONE);
         // Unmarks everything, so the flag is set back to "next tap marks all".
         setAllSelected(false);
-        allSelected = true;
+        hasUnselected = true;
         adapter.editMode = false;
         adapter.notifyDataSetChanged();
         binding.tvTitle.setText(R.string.my_collect);
@@ -198,9 +198,9 @@ public class MyCollActivity extends AppCompatActivity implements View.OnClickLis
             }
         }
         if (hasUnselect) {
-            allSelected = true;
+            hasUnselected = true;
         } else {
-            allSelected = false;
+            hasUnselected = false;
         }
     }
 

@@ -14,7 +14,7 @@ public class PieView extends View {
     public SliceAdapter adapter;
     public Listener listener;
     public float startAngle = 0;
-    public boolean enabled = false;
+    public boolean spinning = false;
     public DataObserver observer = new Invalidator();
     public Paint paint;
 

@@ -53,7 +53,7 @@ public final class FragmentInstancePagerAdapter extends FragmentStatePagerAdapte
     public Fragment getItem(int position) {
         // Builds the page through the entry's creator; position must be within 0..getCount()-1 or
         // the list lookup throws.
-        return (Fragment)((FragmentInstancePagerAdapter.AdapterFragmentPager)this.list.get(position)).getCreator().invoke();
+        return this.list.get(position).getCreator().invoke();
     }
 
     @Override
@@ -63,15 +63,14 @@ public final class FragmentInstancePagerAdapter extends FragmentStatePagerAdapte
         // every fragment, so an entry added through the title-only append shadows every later
         // entry here.
         int index = 0;
-        Iterator iterator = this.list.iterator();
+        Iterator<AdapterFragmentPager<?>> iterator = this.list.iterator();
 
         do {
             if (!iterator.hasNext()) {
                 return POSITION_NONE;
             }
 
-            Object item = iterator.next();
-            FragmentInstancePagerAdapter.AdapterFragmentPager it = (FragmentInstancePagerAdapter.AdapterFragmentPager)item;
+            AdapterFragmentPager<?> it = iterator.next();
             if (it.getClazz().isInstance(pageFragment)) {
                 return index;
             }
@@ -82,7 +81,7 @@ public final class FragmentInstancePagerAdapter extends FragmentStatePagerAdapte
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return ((FragmentInstancePagerAdapter.AdapterFragmentPager)this.list.get(position)).getTitle();
+        return this.list.get(position).getTitle();
     }
 
     public final <T extends Fragment> int indexOfType() {
@@ -93,15 +92,14 @@ public final class FragmentInstancePagerAdapter extends FragmentStatePagerAdapte
 
     public final <T extends Fragment> int indexOfType(Class<T> clazz) {
         int index = 0;
-        Iterator iterator = this.list.iterator();
+        Iterator<AdapterFragmentPager<?>> iterator = this.list.iterator();
 
         do {
             if (!iterator.hasNext()) {
                 return -1;
             }
 
-            Object item = iterator.next();
-            FragmentInstancePagerAdapter.AdapterFragmentPager it = (FragmentInstancePagerAdapter.AdapterFragmentPager)item;
+            AdapterFragmentPager<?> it = iterator.next();
             if (Intrinsics.areEqual(it.getClazz(), clazz)) {
                 return index;
             }
