@@ -45,12 +45,12 @@ public class PieView extends View {
         drawArea.bottom = getHeight() - getPaddingBottom();
 
         // start so that the first slice is centred at the top
-        float cv = -sweepAngle / 2f - 90f;
+        float sliceStartAngle = -sweepAngle / 2f - 90f;
         int i;
         // Each slice starts where the previous one ended, so the sweeps add up to 360.
         for (i = 0; i < adapter.getCount(); i++) {
-            adapter.drawSlice(canvas, drawArea, cv, sweepAngle, paint, i);
-            cv = cv + sweepAngle;
+            adapter.drawSlice(canvas, drawArea, sliceStartAngle, sweepAngle, paint, i);
+            sliceStartAngle = sliceStartAngle + sweepAngle;
         }
     }
 
@@ -59,18 +59,18 @@ public class PieView extends View {
         int measuredWidth = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         int measuredHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         // take smallest side
-        int d = DEFAULT_SIZE;
+        int side = DEFAULT_SIZE;
         // Keeps the view square. If one side is zero the other is used, so 300x0 gives 300x300. If
         // both are zero, DEFAULT_SIZE is used.
         if (measuredWidth > 0 && measuredHeight > 0) {
-            d = Math.min(measuredWidth, measuredHeight);
+            side = Math.min(measuredWidth, measuredHeight);
         } else {
-            d = Math.max(measuredWidth, measuredHeight);
-            if (d <= 0) {
-                d = DEFAULT_SIZE;
+            side = Math.max(measuredWidth, measuredHeight);
+            if (side <= 0) {
+                side = DEFAULT_SIZE;
             }
         }
-        setMeasuredDimension(d, d);
+        setMeasuredDimension(side, side);
     }
 
     public void setAdapter(SliceAdapter adapter) {

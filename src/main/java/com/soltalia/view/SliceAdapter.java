@@ -42,9 +42,9 @@ public abstract class SliceAdapter<T> {
     }
 
     public abstract void drawSlice(Canvas canvas, RectF drawArea, float startAngle,
-                                   float angle, Paint paint, int i);
+                                   float sweepAngle, Paint paint, int index);
 
-    public void setObserver(PieView.DataObserver ob) {
-        this.observer = ob;
+    public void setObserver(PieView.DataObserver observer) {
+        this.observer = observer;
     }
 }

@@ -21,13 +21,13 @@ public class StkTurnTableContainer extends FrameLayout {
     public StkTurnTableContainer(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.Sttcaaaa);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.StkTurnTableContainer);
 
-        Drawable pointerDrawable = typedArray.getDrawable(R.styleable.Sttcaaaa_pointerDrawable);
-        Drawable bgDrawable = typedArray.getDrawable(R.styleable.Sttcaaaa_bgDrawable);
-        int  padding = typedArray.getDimensionPixelSize(R.styleable.Sttcaaaa_padding,0);
+        Drawable pointerDrawable = typedArray.getDrawable(R.styleable.StkTurnTableContainer_pointerDrawable);
+        Drawable bgDrawable = typedArray.getDrawable(R.styleable.StkTurnTableContainer_bgDrawable);
+        int  padding = typedArray.getDimensionPixelSize(R.styleable.StkTurnTableContainer_padding,0);
         // Without the attribute the text size defaults to DisplayUtils.dp2px(15.0F).
-        int textSize = typedArray.getDimensionPixelSize(R.styleable.Sttcaaaa_textSize, DisplayUtils.dp2px(15.0F));
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.StkTurnTableContainer_textSize, DisplayUtils.dp2px(15.0F));
 
         typedArray.recycle();
 

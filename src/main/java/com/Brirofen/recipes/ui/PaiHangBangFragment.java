@@ -89,7 +89,7 @@ public class PaiHangBangFragment extends Fragment {
     /**
      * The title goes under "TITLE" and is read back into mTitle in onCreate.
      */
-    public static PaiHangBangFragment newInstance(String param1) {
+    public static PaiHangBangFragment newInstance(String title) {
         int[] values = new int[]{1, 5};
         for (int i = 1; i < 2; i++) {
             int current = values[i];
@@ -100,7 +100,7 @@ public class PaiHangBangFragment extends Fragment {
         }
         PaiHangBangFragment fragment = new PaiHangBangFragment();
         Bundle args = new Bundle();
-        args.putString("TITLE", param1);
+        args.putString("TITLE", title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -123,16 +123,16 @@ public class PaiHangBangFragment extends Fragment {
                 "Database.json");
 
         if (!TextUtils.isEmpty(dataJson)) {
-            CategoriesBean categoriesBeans = TextHandleUtils.getObjFromJson(
+            CategoriesBean categoriesBean = TextHandleUtils.getObjFromJson(
                     dataJson, CategoriesBean.class);
-            if (categoriesBeans != null) {
-                // The adapter keeps categoriesBeans.Recipes itself, and getItemCount needs that
+            if (categoriesBean != null) {
+                // The adapter keeps categoriesBean.Recipes itself, and getItemCount needs that
                 // list to be non-null.
-                PaiHangBangFragment.RecipesAdapter mRecipiesAdapter = new PaiHangBangFragment.RecipesAdapter(categoriesBeans.Recipes);
+                PaiHangBangFragment.RecipesAdapter mRecipiesAdapter = new PaiHangBangFragment.RecipesAdapter(categoriesBean.Recipes);
                 mRecipesList.setAdapter(mRecipiesAdapter);
                 mRecipiesAdapter.notifyDataSetChanged();
                 List<RecipesModelClass> rates = new ArrayList<>();
-                for (RecipesModelClass recipesModelClass: categoriesBeans.Recipes ){
+                for (RecipesModelClass recipesModelClass: categoriesBean.Recipes ){
                     if (recipesModelClass.r > 4){
                         rates.add(recipesModelClass);
                     }
@@ -154,8 +154,8 @@ public class PaiHangBangFragment extends Fragment {
                 values[j] = values[j - 1];
             values[j] = current;
         }
-        llSancan = (LinearLayout) rootView.findViewById(R.id.llSancan);
-        llListTitleLayout = (LinearLayout) rootView.findViewById(R.id.llListTitleLayout);
+        llSancan = rootView.findViewById(R.id.llSancan);
+        llListTitleLayout = rootView.findViewById(R.id.llListTitleLayout);
 
         llSancan.setVisibility(View.VISIBLE);
         llListTitleLayout.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class PaiHangBangFragment extends Fragment {
      * Call this only while attached, because getActivity() is null otherwise. Rating, rating count
      * and id travel as decimal strings, so r 4 becomes "4", and the receiver has to parse them.
      */
-    private void jump(RecipesModelClass item_list) {
+    private void jump(RecipesModelClass recipe) {
         int[] values = new int[]{9, 4};
         for (int i = 0; i < 1; i++) {
             int minIndex = i;
@@ -183,14 +183,14 @@ public class PaiHangBangFragment extends Fragment {
         }
         Intent intent = new Intent(getActivity(), RecipeDetailsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("image_url", item_list.i);
-        intent.putExtra("title", item_list.t);
-        intent.putExtra("ingredients", item_list.ing);
-        intent.putExtra("direction", item_list.dir);
-        intent.putExtra("rating", "" + item_list.r);
-        intent.putExtra("num_rating", "" + item_list.nr);
-        intent.putExtra("video_url", item_list.v);
-        intent.putExtra("p", "" + item_list.id);
+        intent.putExtra("image_url", recipe.i);
+        intent.putExtra("title", recipe.t);
+        intent.putExtra("ingredients", recipe.ing);
+        intent.putExtra("direction", recipe.dir);
+        intent.putExtra("rating", "" + recipe.r);
+        intent.putExtra("num_rating", "" + recipe.nr);
+        intent.putExtra("video_url", recipe.v);
+        intent.putExtra("p", "" + recipe.id);
         getActivity().startActivity(intent);
     }
 
@@ -249,8 +249,8 @@ public class PaiHangBangFragment extends Fragment {
                 R.layout.fragment_recent, container, false);
         // createFromAsset throws if fonts/didact.otf is missing from the assets.
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/didact.otf");
-        noData =  (LinearLayout) rootView.findViewById(R.id.no_layout);
-        listprogressBar = (ProgressBar) rootView.findViewById(R.id.listProgressBar);
+        noData = rootView.findViewById(R.id.no_layout);
+        listprogressBar = rootView.findViewById(R.id.listProgressBar);
         mRecipesList = (RecyclerView) rootView.
                 findViewById(R.id.list);
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
@@ -394,17 +394,17 @@ public class PaiHangBangFragment extends Fragment {
                     } else {
                         // position is the one captured at bind time. That holds because rows are
                         // not recycled and each reload replaces the whole adapter.
-                        RecipesModelClass item_list = mData.get(position);
+                        RecipesModelClass recipe = mData.get(position);
                         Intent intent = new Intent(holder.itemView.getContext(), RecipeDetailsActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.putExtra("image_url", item_list.i);
-                        intent.putExtra("title", item_list.t);
-                        intent.putExtra("ingredients", item_list.ing);
-                        intent.putExtra("direction", item_list.dir);
-                        intent.putExtra("rating", "" + item_list.r);
-                        intent.putExtra("num_rating", "" + item_list.nr);
-                        intent.putExtra("video_url", item_list.v);
-                        intent.putExtra("p", "" + item_list.id);
+                        intent.putExtra("image_url", recipe.i);
+                        intent.putExtra("title", recipe.t);
+                        intent.putExtra("ingredients", recipe.ing);
+                        intent.putExtra("direction", recipe.dir);
+                        intent.putExtra("rating", "" + recipe.r);
+                        intent.putExtra("num_rating", "" + recipe.nr);
+                        intent.putExtra("video_url", recipe.v);
+                        intent.putExtra("p", "" + recipe.id);
                         holder.itemView.getContext().startActivity(intent);
                     }
                 }
@@ -489,7 +489,7 @@ public class PaiHangBangFragment extends Fragment {
         public RecipesViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            favoriteButton = (TextView) itemView.findViewById(R.id.favorite);
+            favoriteButton = itemView.findViewById(R.id.favorite);
         }
 
         public void setTitle(String title) {
@@ -508,7 +508,7 @@ public class PaiHangBangFragment extends Fragment {
                     }
                 }
             }
-            TextView recipiesTitle = (TextView) mView.findViewById(R.id.titleText);
+            TextView recipiesTitle = mView.findViewById(R.id.titleText);
             recipiesTitle.setText(title);
             recipiesTitle.setTypeface(typeface);
         }
@@ -517,7 +517,7 @@ public class PaiHangBangFragment extends Fragment {
          * A rating total of zero or less hides the bar for this row. With a count of 0 and a
          * positive total, the float division gives Infinity rather than throwing.
          */
-        public void setRate(int numrate, int num) {
+        public void setRate(int rate, int numRate) {
             int[] values = new int[]{6, 8};
             if (4 >= values[0] && 4 <= values[1]) {
                 int high = values.length - 1;
@@ -533,9 +533,9 @@ public class PaiHangBangFragment extends Fragment {
                     }
                 }
             }
-            RatingBar ratingBar = (RatingBar)  mView.findViewById(R.id.rating);
-            if (numrate > 0) {
-                ratingBar.setRating( Float.parseFloat(String.valueOf(numrate)) / Float.parseFloat(String.valueOf(num)) );
+            RatingBar ratingBar = mView.findViewById(R.id.rating);
+            if (rate > 0) {
+                ratingBar.setRating( Float.parseFloat(String.valueOf(rate)) / Float.parseFloat(String.valueOf(numRate)) );
                 ratingBar.invalidate();
             } else {
                 ratingBar.setVisibility(View.GONE);
@@ -557,7 +557,7 @@ public class PaiHangBangFragment extends Fragment {
                     }
                 }
             }
-            ImageView recipiesImage = (ImageView) mView.findViewById(R.id.image);
+            ImageView recipiesImage = mView.findViewById(R.id.image);
             Glide.with(ctx).load(image[0]).into(recipiesImage);
         }
 
@@ -574,7 +574,7 @@ public class PaiHangBangFragment extends Fragment {
                     values[j] = values[j - 1];
                 values[j] = current;
             }
-            TextView favoriteButton = (TextView) mView.findViewById(R.id.favorite);
+            TextView favoriteButton = mView.findViewById(R.id.favorite);
             favoriteButton.setBackgroundResource(R.drawable.favorite_item_pressed);
         }
     }

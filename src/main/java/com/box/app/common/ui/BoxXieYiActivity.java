@@ -49,10 +49,10 @@ public class BoxXieYiActivity extends androidx.appcompat.app.AppCompatActivity {
         TextView titleTextView = findViewById(ViewIds.titleText);
         titleTextView.setText(title);  // 设置动态标题
 
-        WebView mWebView = findViewById(ViewIds.webView);
+        WebView webView = findViewById(ViewIds.webView);
         // CONTENT is passed to loadUrl, so it must hold a URL. Raw HTML text would be treated as
         // an address.
-        mWebView.loadUrl(content);
+        webView.loadUrl(content);
 
         ImageView backButton = findViewById(ViewIds.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {

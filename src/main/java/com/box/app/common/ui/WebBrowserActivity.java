@@ -51,27 +51,28 @@ public class WebBrowserActivity extends androidx.appcompat.app.AppCompatActivity
         String title = intent.getStringExtra("title");
         
         //2.自定义状态栏
-        int resID = ColorRes.colorPrimary;
-        int textCorlor = ColorRes.colorAccent;
+        int statusBarColor = ColorRes.colorPrimary;
+        int navigationBarColor = ColorRes.colorAccent;
         // The first matching branch wins. A URL containing both "password" and "dianjita" gets
-        // colorDark and keeps colorAccent for text. Only the last branch changes the text color.
+        // colorDark and keeps colorAccent for the navigation bar. Only the last branch changes the
+        // navigation bar colour.
         if(url.contains("password"))
         {
-            resID = ColorRes.colorDark;
+            statusBarColor = ColorRes.colorDark;
         }
         else if(url.contains("fadingjiejiari"))
         {
-            resID = ColorRes.colorLight;
+            statusBarColor = ColorRes.colorLight;
         }
         else if(url.contains("suijimimashengchengqi") || url.contains("dianjita"))
         {
-            resID = ColorRes.colorHighlight;
-            textCorlor = ColorRes.colorHighlight;
+            statusBarColor = ColorRes.colorHighlight;
+            navigationBarColor = ColorRes.colorHighlight;
         }
         ImmersionBar.with(this)
         .fitsSystemWindows(true)
-        .statusBarColor(resID)
-        .navigationBarColor(textCorlor)
+        .statusBarColor(statusBarColor)
+        .navigationBarColor(navigationBarColor)
         .autoDarkModeEnable(true)
         .init();
 

@@ -25,7 +25,7 @@ public class BoxMainActivity extends AppCompatActivity
      * Holds every fragment added so far. Entries are never removed in this class, so the list only
      * grows.
      */
-    private List<Fragment> fragments = new ArrayList();
+    private List<Fragment> fragments = new ArrayList<>();
     private void removeAllFragments()
     {
         // 对固定数组做一次冒泡排序，结果未被使用

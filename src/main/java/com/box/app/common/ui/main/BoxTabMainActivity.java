@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatActivity {
-    private List<Fragment> fragments = new ArrayList();
+    private List<Fragment> fragments = new ArrayList<>();
     /**
      * This flag drives back-key handling: only the home tab sets it.
      */
@@ -38,16 +39,16 @@ public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatAc
     }
 
     private final void setupTabs() {
-        LinearLayout bottomBar = (LinearLayout) findViewById(ViewIds.bottomBar);
+        LinearLayout bottomBar = findViewById(ViewIds.bottomBar);
         bottomBar.setVisibility(View.VISIBLE);
 
-        LinearLayout tabHome = (LinearLayout) findViewById(ViewIds.tabHome);
-        LinearLayout tabSecond = (LinearLayout) findViewById(ViewIds.tabSecond);
-        LinearLayout tabThird = (LinearLayout) findViewById(ViewIds.tabThird);
+        LinearLayout tabHome = findViewById(ViewIds.tabHome);
+        LinearLayout tabSecond = findViewById(ViewIds.tabSecond);
+        LinearLayout tabThird = findViewById(ViewIds.tabThird);
 
-        ImageView iconHome = (ImageView) findViewById(ViewIds.iconHome);
-        ImageView iconSecond = (ImageView) findViewById(ViewIds.iconSecond);
-        ImageView iconThird = (ImageView) findViewById(ViewIds.iconThird);
+        ImageView iconHome = findViewById(ViewIds.iconHome);
+        ImageView iconSecond = findViewById(ViewIds.iconSecond);
+        ImageView iconThird = findViewById(ViewIds.iconThird);
 
         // The lambdas capture the three icons so each tab click can set exactly one of them
         // selected.
@@ -67,7 +68,7 @@ public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatAc
         // icon selected and the home fragment shown.
         tabHome.performClick();
 
-        ImageView noOpButton = (ImageView) findViewById(ViewIds.noOpButton);
+        ImageView noOpButton = findViewById(ViewIds.noOpButton);
         // Clicking this button has no effect.
         noOpButton.setOnClickListener((view) -> {
             onNoOpClick(view);
@@ -107,7 +108,7 @@ public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatAc
         // Same rule as the main activity: identity match, and the list only grows.
         removeAllFragments();
         if (this.fragments == null) {
-            this.fragments = new ArrayList();
+            this.fragments = new ArrayList<>();
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -123,22 +124,20 @@ public final class BoxTabMainActivity extends androidx.appcompat.app.AppCompatAc
 
     private final void showMineTab() {
         this.homeTabActive = false;
-        SettingsFragmentProvider provider = SettingsFragmentProvider.newInstance();
-        showFragment(provider);
+        showFragment(SettingsFragmentProvider.newInstance());
     }
 
     public final void showHomeTab() {
         this.homeTabActive = true;
-        HomeFragment fragment = HomeFragment.newInstance();
-        showFragment(fragment);
+        showFragment(HomeFragment.newInstance());
     }
 
     @SuppressLint({"MissingInflatedId"})
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        supportRequestWindowFeature(1);
+        // It must be requested before setContentView.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.tabMainLayout);
         setupTabs();
     }

@@ -2,7 +2,6 @@ package com.box.app.common.ui.setting;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,7 +69,7 @@ public class BoxSettingMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.settingMain);
-        ((ImageView) findViewById(ViewIds.backButton)).setOnClickListener(v -> {
+        findViewById(ViewIds.backButton).setOnClickListener(v -> {
             if (showingSettings) { // 退出主界面
                 finish();
             } else {
@@ -83,8 +82,8 @@ public class BoxSettingMainActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (showingSettings) { // 退出主界面
                 finish();
             } else {
@@ -93,6 +92,6 @@ public class BoxSettingMainActivity extends AppCompatActivity {
             // Returning true consumes the back key, so the default handling does not run as well.
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 }

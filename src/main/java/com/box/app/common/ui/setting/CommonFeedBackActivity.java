@@ -3,9 +3,6 @@ package com.box.app.common.ui.setting;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,26 +17,26 @@ public final class CommonFeedBackActivity extends AppCompatActivity {
     private EditText feedbackInput;
 
     private void initViews() {
-        feedbackInput = (EditText) findViewById(ViewIds.feedbackInput);
+        feedbackInput = findViewById(ViewIds.feedbackInput);
 
-        ((ImageView) findViewById(ViewIds.closeButton)).setOnClickListener(view -> closeActivity(this, view));
-        ((TextView) findViewById(ViewIds.submitButton)).setOnClickListener(view -> onSubmitClicked(this, view));
+        findViewById(ViewIds.closeButton).setOnClickListener(view -> closeActivity(this, view));
+        findViewById(ViewIds.submitButton).setOnClickListener(view -> onSubmitClicked(this, view));
     }
 
     /**
      * These static handlers take the activity explicitly. The clicked view is ignored.
      */
-    private static final void closeActivity(CommonFeedBackActivity activity, View it) {
+    private static final void closeActivity(CommonFeedBackActivity activity, View view) {
         activity.finish();
     }
 
-    private static final void onSubmitClicked(CommonFeedBackActivity activity, View it) {
+    private static final void onSubmitClicked(CommonFeedBackActivity activity, View view) {
         activity.showSubmitSuccess();
     }
 
     private final void showSubmitSuccess() {
-        ((LinearLayout) findViewById(ViewIds.feedbackForm)).setVisibility(View.GONE);
-        ((LinearLayout) findViewById(ViewIds.feedbackSuccess)).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.feedbackForm).setVisibility(View.GONE);
+        findViewById(ViewIds.feedbackSuccess).setVisibility(View.VISIBLE);
     }
 
     @Override
