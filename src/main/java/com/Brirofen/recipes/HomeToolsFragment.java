@@ -67,7 +67,7 @@ public class HomeToolsFragment extends Fragment {
         // Any failure reading or parsing the asset is only logged. The list then keeps no adapter,
         // and the empty-state layout is not shown by this method.
         try {
-            String strJson = TextHandleUtils.getAssertToJson(getContext(), "Database.json");
+            String strJson = TextHandleUtils.getAssetToJson(getContext(), "Database.json");
 
             if (!TextUtils.isEmpty(strJson)) {
                 CategoriesBean categoriesBean = TextHandleUtils.getObjFromJson(strJson, CategoriesBean.class);

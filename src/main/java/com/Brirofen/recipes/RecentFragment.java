@@ -69,17 +69,17 @@ public class RecentFragment extends Fragment {
         // Objects.equals tolerates a null mTitle, which getString can return when the key is
         // absent.
         if (Objects.equals(mTitle, "今日推荐")) {
-            dataJson = TextHandleUtils.getAssertToJson(getContext(), "Database_jinrituijian.json");
+            dataJson = TextHandleUtils.getAssetToJson(getContext(), "Database_jinrituijian.json");
         } else if (Objects.equals(mTitle, "热门")) {
-            dataJson = TextHandleUtils.getAssertToJson(getContext(), "Database_remen.json");
+            dataJson = TextHandleUtils.getAssetToJson(getContext(), "Database_remen.json");
         } else if (Objects.equals(mTitle, "爱吃肉肉")) {
-            dataJson = TextHandleUtils.getAssertToJson(getContext(), "Database_aichirou.json");
+            dataJson = TextHandleUtils.getAssetToJson(getContext(), "Database_aichirou.json");
         } else if (Objects.equals(mTitle, "控糖低碳")) {
-            dataJson = TextHandleUtils.getAssertToJson(getContext(), "Database_kongtang.json");
+            dataJson = TextHandleUtils.getAssetToJson(getContext(), "Database_kongtang.json");
         } else if (Objects.equals(mTitle, "健康营养")) {
-            dataJson = TextHandleUtils.getAssertToJson(getContext(), "Database_jiangkangyingyang.json");
+            dataJson = TextHandleUtils.getAssetToJson(getContext(), "Database_jiangkangyingyang.json");
         }else {
-            dataJson = TextHandleUtils.getAssertToJson(getContext(), "Database.json");
+            dataJson = TextHandleUtils.getAssetToJson(getContext(), "Database.json");
         }
 
         // An empty or unreadable asset leaves the list and the three meal images untouched.

@@ -39,7 +39,7 @@ public class RecipesListActivity extends AppCompatActivity {
         recipesAdapter = new RecipesAdapter(this, tvShows);
         binding.list.setAdapter(recipesAdapter);
 
-        String json = TextHandleUtils.getAssertToJson(this, "Database.json");
+        String json = TextHandleUtils.getAssetToJson(this, "Database.json");
         if (!TextUtils.isEmpty(json) && p != null) {
             CategoriesBean categoriesBean = TextHandleUtils.getObjFromJson(json, CategoriesBean.class);
             if (categoriesBean != null && categoriesBean.Recipes != null) {

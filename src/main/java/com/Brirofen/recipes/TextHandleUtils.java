@@ -50,10 +50,10 @@ public class TextHandleUtils {
     /**
      * Never returns null: a missing, unreadable or empty asset gives "".
      */
-    public static String getAssertToJson(Context context, String assertName){
+    public static String getAssetToJson(Context context, String assetName){
         StringBuilder sb = new StringBuilder();
         String json = "";
-        try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(assertName)))) {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(assetName)))) {
             String str;
             // readLine strips line breaks and none are added back, so all lines are joined into
             // one string.

@@ -103,11 +103,11 @@ public class UtilsTest {
     @Test
     public void assetTextIsReadAsOneLineAndAMissingAssetGivesEmptyText() throws Exception {
         String name = "tools/jintianchishenme/index.html";
-        String text = TextHandleUtils.getAssertToJson(RuntimeEnvironment.getApplication(), name);
+        String text = TextHandleUtils.getAssetToJson(RuntimeEnvironment.getApplication(), name);
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
             assertEquals(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\n", ""), text);
         }
-        assertEquals("", TextHandleUtils.getAssertToJson(RuntimeEnvironment.getApplication(), "no/such.json"));
+        assertEquals("", TextHandleUtils.getAssetToJson(RuntimeEnvironment.getApplication(), "no/such.json"));
     }
 
     @Test

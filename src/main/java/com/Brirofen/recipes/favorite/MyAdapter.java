@@ -40,7 +40,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> {
         this.context = context;
         this.tvShows = tvShows;
         // If the asset is empty, categoriesBean stays null and item clicks do nothing.
-        String json = TextHandleUtils.getAssertToJson(context,"Database.json");
+        String json = TextHandleUtils.getAssetToJson(context,"Database.json");
         if (!TextUtils.isEmpty(json)) {
             categoriesBean = TextHandleUtils.getObjFromJson(json,CategoriesBean.class);
         }

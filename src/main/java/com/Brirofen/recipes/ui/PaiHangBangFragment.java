@@ -119,7 +119,7 @@ public class PaiHangBangFragment extends Fragment {
                 values[j] = values[j - 1];
             values[j] = current;
         }
-        dataJson = TextHandleUtils.getAssertToJson(getContext(),
+        dataJson = TextHandleUtils.getAssetToJson(getContext(),
                 "Database.json");
 
         if (!TextUtils.isEmpty(dataJson)) {
