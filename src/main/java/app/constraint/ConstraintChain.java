@@ -32,7 +32,7 @@ public class ConstraintChain {
     }
 
     private void computeChain() {
-        // Each orientation owns two neighbouring anchor slots in anchors: orientation 0 uses 0 and 1,
+        // Each orientation owns two neighbouring slots in anchors: orientation 0 uses 0 and 1,
         // orientation 1 uses 2 and 3.
         int offset = orientation * 2;
         ConstraintWidget widget = head;
@@ -87,8 +87,8 @@ public class ConstraintChain {
                         if (firstMatchWidget == null) {
                             firstMatchWidget = widget;
                         }
-                        // nextMatchConstraintsWidget chains the match-counted widgets in walk order, skipping widgets in
-                        // between.
+                        // nextMatchConstraintsWidget chains the match-counted widgets in walk order,
+                        // skipping widgets in between.
                         if (lastMatchWidget != null) {
                             lastMatchWidget.nextMatchConstraintsWidget[orientation] = widget;
                         }
